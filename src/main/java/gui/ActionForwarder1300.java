@@ -1,0 +1,18 @@
+package gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes each action event to ProductsDialog.access$1300 with the dialog given here.
+ */
+final class ActionForwarder1300
+     implements ActionListener {
+    ActionForwarder1300(ProductsDialog targetArg) {
+	target = targetArg;
+    }
+    public final void actionPerformed(ActionEvent e) {
+	ProductsDialog.access$1300(target, e);
+    }
+    private ProductsDialog target;
+}

@@ -1,0 +1,20 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards to DemoFrame.nextFileOrNote, the same handler NextFileListener calls.
+ */
+final class AddNoteListener implements ActionListener {
+    private DemoFrame frame;
+
+    AddNoteListener(DemoFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        DemoFrame.nextFileOrNote(this.frame, event);
+    }
+}

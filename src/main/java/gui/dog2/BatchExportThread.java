@@ -1,0 +1,97 @@
+package gui.dog2;
+
+import java.awt.Component;
+import java.awt.HeadlessException;
+import java.io.File;
+import java.util.LinkedList;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+
+import gui.GuiUtil;
+import gui.ProgressDialog;
+
+/**
+ * Exports every selected project file in the format chosen in the dialog, on its own thread. Files
+ * that fail to load or export are collected and listed at the end instead of stopping the batch.
+ */
+final class BatchExportThread extends Thread{
+	
+	private String folder;
+	private BatchOutputJDialog dialog;
+	
+	public BatchExportThread(BatchOutputJDialog d){
+		super();
+		dialog = d;
+		// The folder is read and trimmed once, at construction. Later edits to the field do not
+		// affect a run that has already been created.
+		folder = dialog.exportFolderField.getText().trim();
+	}
+	
+	public final void run(){
+		try {
+			ProgressDialog dialog_progress = new ProgressDialog();
+			GuiUtil.show( dialog_progress );
+			// names of the files that could not be exported
+			LinkedList< String > errorProjectLst = new LinkedList< String >();
+			double part = 100.0 / dialog.selectedFiles.size();
+			
+			for( File f : dialog.selectedFiles ){
+				try{
+				    // Each file gets a new canvas, stored on the dialog, so one export does not
+				    // build on the items of the previous file.
+				    dialog.dialogSettings = new DiagramCanvas();
+				    DiagramModel model = new XmlDocumentParser( f.getAbsolutePath() ).load();
+				    dialog.dialogSettings.setItems(model.getItems() );
+				    dialog_progress.setProgress( 0 + 1 * part );
+					
+					String formatstr;
+					// The combo box text must match one of these labels exactly. An unmatched
+					// label exports nothing and reports no error. Both TIFF choices write a .tiff
+					// name and differ only in the mode passed to exportImage.
+					if( ( formatstr = String.valueOf( dialog.formatComboBox.getSelectedItem() ) ).equals( "JPG (72dpi)" ) ){
+						// The folder and the output name are joined with a backslash.
+						String tempFilename = folder + "\\" + GuiUtil.outputName(f.getName(), "jpg");
+					    dialog.dialogSettings.exportImage(dialog.pixelWidth, dialog.pixelHeight, tempFilename, "JPG");
+					}
+					else if( formatstr.equals( "PNG (72dpi)" ) ){
+						String tempFilename = folder + "\\" + GuiUtil.outputName(f.getName(), "png");
+					    dialog.dialogSettings.exportImage(dialog.pixelWidth, dialog.pixelHeight, tempFilename, "PNG");
+					}
+					else if( formatstr.equals( "TIFF (300dpi)" ) ){
+						String tempFilename = folder + "\\" + GuiUtil.outputName(f.getName(), "tiff");
+						dialog.dialogSettings.exportImage(dialog.pixelWidth, dialog.pixelHeight, tempFilename, "TIFF300dpi");
+					}
+					else if( formatstr.equals( "TIFF (600dpi)" ) ){
+						String tempFilename = folder + "\\" + GuiUtil.outputName(f.getName(), "tiff");
+						dialog.dialogSettings.exportImage(dialog.pixelWidth, dialog.pixelHeight, tempFilename, "TIFF600dpi");
+					}
+					else if( formatstr.equals( "SVG (vector image)" ) ){
+						String tempFilename = folder + "\\" + GuiUtil.outputName(f.getName(), "svg");
+						dialog.dialogSettings.exportImage(dialog.pixelWidth, dialog.pixelHeight, tempFilename, "SVG");
+					}
+				}
+				catch(Exception exc){	
+					errorProjectLst.add( f.getName() );
+				}
+			}
+			dialog_progress.setProgress( 100.0 );
+			if ( errorProjectLst.size() == 0)
+				{
+				dialog_progress.dispose();
+				JOptionPane.showMessageDialog( ( Component ) null, "Batch Export Completed. ");
+				}
+			else{
+				dialog_progress.dispose();
+				StringBuffer sb=new StringBuffer("");
+				for (String ss : errorProjectLst)
+				{sb.append(ss + "\n" );}
+				JOptionPane.showMessageDialog(
+						new JDialog(), 
+						new StringBuilder("The files :\n").append(sb.toString()).append( "might not be DOG 2.0 Project! " ).toString(),
+						"Error", JOptionPane.ERROR_MESSAGE
+					 );
+		     }
+			}catch( HeadlessException e ){}
+		}
+}

@@ -1,0 +1,21 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes each action event, with its dialog, to BatchOutputJDialog.handleDialogAction.
+ */
+final class BatchOutputDialogListener implements ActionListener {
+
+    private BatchOutputJDialog dialog;
+
+    BatchOutputDialogListener(BatchOutputJDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        BatchOutputJDialog.handleDialogAction(dialog, event);
+    }
+}

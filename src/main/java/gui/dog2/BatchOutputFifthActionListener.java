@@ -1,0 +1,19 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class BatchOutputFifthActionListener implements ActionListener {
+
+    private BatchOutputJDialog dialog;
+
+    BatchOutputFifthActionListener(final BatchOutputJDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent event) {
+        // Passes the action event straight on to BatchOutputJDialog.access$1100 with the dialog.
+        BatchOutputJDialog.access$1100(dialog, event);
+    }
+}

@@ -1,0 +1,20 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class BatchOutputFirstActionListener implements ActionListener {
+
+    private BatchOutputJDialog dialog;
+
+    BatchOutputFirstActionListener(final BatchOutputJDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent event) {
+        // Hands the action event to the dialog's access$1600 routine, and nothing more.
+        BatchOutputJDialog.access$1600(dialog, event);
+
+    }
+}

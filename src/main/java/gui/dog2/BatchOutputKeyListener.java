@@ -1,0 +1,20 @@
+package gui.dog2;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+final class BatchOutputKeyListener extends KeyAdapter {
+
+    private BatchOutputJDialog dialog;
+
+    BatchOutputKeyListener(final BatchOutputJDialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void keyReleased(final KeyEvent event) {
+        // Each key release is passed on to BatchOutputJDialog.access$1200 with the dialog.
+        BatchOutputJDialog.access$1200(dialog, event);
+    }
+}

@@ -1,0 +1,19 @@
+package gui.dog2;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+final class BatchOutputSecondItemListener implements ItemListener {
+
+    private BatchOutputJDialog dialog;
+
+    BatchOutputSecondItemListener(final BatchOutputJDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void itemStateChanged(final ItemEvent event) {
+        // Each item change is passed on to BatchOutputJDialog.access$1500 with the dialog.
+        BatchOutputJDialog.access$1500(dialog, event);
+    }
+}

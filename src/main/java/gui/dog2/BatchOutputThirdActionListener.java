@@ -1,0 +1,20 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class BatchOutputThirdActionListener implements ActionListener {
+
+    private BatchOutputJDialog dialog;
+
+    BatchOutputThirdActionListener(final BatchOutputJDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent event) {
+        // Passes the action event straight on to BatchOutputJDialog.access$900 with the dialog.
+        BatchOutputJDialog.access$900(dialog, event);
+
+    }
+}

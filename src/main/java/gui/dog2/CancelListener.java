@@ -1,0 +1,25 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class CancelListener implements ActionListener {
+
+	CancelListener(PropertiesDialog dialog) {
+
+		this.dialog = dialog;
+
+	}
+
+	/**
+	 * Closes without setting result, so getResult() stays null.
+	 */
+	public final void actionPerformed(ActionEvent event) {
+
+		dialog.dispose();
+
+	}
+
+	private PropertiesDialog dialog;
+
+}

@@ -1,0 +1,21 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class CancelListener3 implements ActionListener {
+
+	private SiteDialog dialog;
+
+	CancelListener3(SiteDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	/**
+	 * Closes without touching result, so getResult returns whatever it held before.
+	 */
+	@Override
+	public final void actionPerformed(ActionEvent actionEvent) {
+		dialog.dispose();
+	}
+}

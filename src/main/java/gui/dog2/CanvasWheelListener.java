@@ -1,0 +1,20 @@
+package gui.dog2;
+
+import java.awt.event.MouseWheelEvent;
+import java.awt.event.MouseWheelListener;
+
+/**
+ * Passes every wheel event to DemoFrame.canvasWheel with the frame it was built for.
+ */
+final class CanvasWheelListener implements MouseWheelListener {
+    private DemoFrame frame;
+
+    CanvasWheelListener(DemoFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void mouseWheelMoved(MouseWheelEvent event) {
+        DemoFrame.canvasWheel(this.frame, event);
+    }
+}

@@ -1,0 +1,20 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action to DOGFrame.showCitation, passing the frame given at construction.
+ */
+final class DOGFrameCitationListener implements ActionListener {
+    private DOGFrame frame;
+
+    DOGFrameCitationListener(DOGFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        DOGFrame.showCitation(this.frame, event);
+    }
+}

@@ -1,0 +1,20 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action to DOGFrame.confirmExit, passing the frame given at construction.
+ */
+final class DOGFrameExitListener implements ActionListener {
+    private DOGFrame frame;
+
+    DOGFrameExitListener(DOGFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        DOGFrame.confirmExit(this.frame, event);
+    }
+}

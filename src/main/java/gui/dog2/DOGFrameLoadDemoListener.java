@@ -1,0 +1,20 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action to DOGFrame.loadDemo, passing the frame given at construction.
+ */
+final class DOGFrameLoadDemoListener implements ActionListener {
+    private DOGFrame frame;
+
+    DOGFrameLoadDemoListener(DOGFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        DOGFrame.loadDemo(this.frame, event);
+    }
+}

@@ -1,0 +1,20 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action to DOGFrame.newProtein, passing the frame given at construction.
+ */
+final class DOGFrameNewProteinListener implements ActionListener {
+    private DOGFrame frame;
+
+    DOGFrameNewProteinListener(DOGFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        DOGFrame.newProtein(this.frame, event);
+    }
+}

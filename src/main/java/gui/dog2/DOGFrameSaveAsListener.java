@@ -1,0 +1,20 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards to DOGFrame.saveProjectAs; DOGFrameSecondSaveAsListener calls the same handler.
+ */
+final class DOGFrameSaveAsListener implements ActionListener {
+    private DOGFrame frame;
+
+    DOGFrameSaveAsListener(DOGFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        DOGFrame.saveProjectAs(this.frame, event);
+    }
+}

@@ -1,0 +1,20 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards to DOGFrame.saveProject; DOGFrameSecondSaveListener calls the same handler.
+ */
+final class DOGFrameSaveListener implements ActionListener {
+    private DOGFrame frame;
+
+    DOGFrameSaveListener(DOGFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        DOGFrame.saveProject(this.frame, event);
+    }
+}

@@ -1,0 +1,81 @@
+package gui.dog2;
+
+import java.awt.Color;
+import java.io.File;
+import java.util.Iterator;
+import java.util.LinkedList;
+
+/**
+ * Batch converter: every file in the input directory is reloaded, its note labels rewritten, then
+ * saved again as XML and rendered as PNG.
+ */
+public class DOGXML2PNG {
+	private String inputDir;
+	private String pngDir;
+	private String xmlDir;
+	
+	private DOGXML2PNG(String dir1, String dir2, String dir3){
+		this.inputDir=dir1;
+		this.pngDir=dir2;
+		this.xmlDir=dir3;
+	}
+	
+	
+	public static void main(String args[]){
+		String dir1="C:\\Users\\user\\Desktop\\DOG_Format\\formatDOG";
+		String dir2="C:\\Users\\user\\Desktop\\DOG_Format\\tempPNG\\";
+		String dir3="C:\\Users\\user\\Desktop\\DOG_Format\\tempDOG\\";
+		
+		DOGXML2PNG d=new DOGXML2PNG(dir1, dir2, dir3);
+		File f=new File(d.inputDir);
+		
+		File[] flist=f.listFiles();
+		
+		for(int i=0;i<flist.length;i++){
+			String p=flist[i].getAbsolutePath();
+			// The base name stops at the first dot, so "a.b.xml" gives "a"; a name without a dot
+			// makes substring throw.
+			String name=flist[i].getName().substring(0, flist[i].getName().indexOf("."));
+			convertDogToPng(p, d.pngDir+name+".png", d.xmlDir+name+".xml");
+			System.out.println("Process "+p);
+		}
+	}
+	
+	
+	/**
+	 * The XML is saved before rendering, so both outputs carry the rewritten notes.
+	 */
+	private static void convertDogToPng(String xmlInput,String pngOutput,String xmlOutput){
+		XmlDocumentParser intersp=new XmlDocumentParser(xmlInput);
+		DiagramModel model=intersp.load();
+
+		LinkedList<Protein> itemlist=model.getItems();
+		
+		//Replace LIPIDdb with LipidDB in note labels
+		Iterator<Protein> it=itemlist.iterator();
+		while(it.hasNext()){
+			Protein po=it.next();
+			LinkedList<Annotation> annolist=po.getComponents();
+			Iterator<Annotation> ano=annolist.iterator();
+			while(ano.hasNext()){
+				Annotation anno=ano.next();
+				if(anno.getType()==ComponentType.Note){
+					String noteai=anno.getLabel();
+					String n=noteai.replaceAll("LIPIDdb", "LipidDB");
+					Annotation nanno=new Annotation(ComponentType.Note, anno.getStart(), anno.getEnd(), n, Color.BLACK);
+					annolist.remove(anno);
+					annolist.add(nanno);
+				}
+			}
+		}
+		
+		XmlDocumentParser parser=new XmlDocumentParser(xmlOutput);
+		parser.save(model);
+		
+		DiagramRenderer renderer=new DiagramRenderer();
+		renderer.setProteins(model.getItems());
+		// Both image dimensions are the model values doubled by the shift, e.g. 300 becomes 600.
+		renderer.saveImage(model.getIndex()<<1, model.getPosition()<<1, pngOutput, "PNG");
+	}
+	
+}

@@ -1,0 +1,20 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards to DemoFrame.delete, the same handler PopupDeleteListener calls.
+ */
+final class DeleteListener implements ActionListener {
+    private DemoFrame frame;
+
+    DeleteListener(DemoFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        DemoFrame.delete(this.frame, event);
+    }
+}

@@ -1,0 +1,21 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes each action event, with its frame, to DOGFrame.handleFrameAction.
+ */
+final class DogFrameActionForwarder implements ActionListener {
+
+    private DOGFrame frame;
+
+    DogFrameActionForwarder(DOGFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        DOGFrame.handleFrameAction(frame, event);
+    }
+}

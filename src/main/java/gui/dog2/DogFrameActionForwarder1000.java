@@ -1,0 +1,18 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes each action event to DOGFrame.access$1000 with the frame given here.
+ */
+final class DogFrameActionForwarder1000
+     implements ActionListener {
+    DogFrameActionForwarder1000(DOGFrame targetArg) {
+	target = targetArg;
+    }
+    public final void actionPerformed(ActionEvent e) {
+	DOGFrame.access$1000(target, e);
+    }
+    private DOGFrame target;
+}

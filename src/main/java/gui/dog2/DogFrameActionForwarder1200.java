@@ -1,0 +1,18 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes each action event to DOGFrame.access$1200 with the frame given here.
+ */
+final class DogFrameActionForwarder1200
+     implements ActionListener {
+    DogFrameActionForwarder1200(DOGFrame targetArg) {
+	target = targetArg;
+    }
+    public final void actionPerformed(ActionEvent e) {
+	DOGFrame.access$1200(target, e);
+    }
+    private DOGFrame target;
+}

@@ -1,0 +1,18 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes each action event to DOGFrame.access$1300 with the frame given here.
+ */
+final class DogFrameActionForwarder1300
+     implements ActionListener {
+    DogFrameActionForwarder1300(DOGFrame targetArg) {
+	target = targetArg;
+    }
+    public final void actionPerformed(ActionEvent e) {
+	DOGFrame.access$1300(target, e);
+    }
+    private DOGFrame target;
+}

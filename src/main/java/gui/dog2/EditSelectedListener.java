@@ -1,0 +1,20 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes each action event, with its frame, to DemoFrame.handleEditSelected.
+ */
+final class EditSelectedListener implements ActionListener {
+    private DemoFrame frame;
+
+    EditSelectedListener(DemoFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        DemoFrame.handleEditSelected(frame, event);
+    }
+}

@@ -1,0 +1,23 @@
+package gui.dog2;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards clicks and presses only; releases fall through to MouseAdapter's empty default.
+ */
+final class FrameClickForwarder extends MouseAdapter {
+	FrameClickForwarder(DOGFrame frame) {
+		this.frame=frame;
+	}
+
+	private DOGFrame frame;
+
+	public final void mouseClicked(MouseEvent mouseEvent) {
+		DOGFrame.access$2100(frame, mouseEvent);
+	}
+
+	public final void mousePressed(MouseEvent mouseEvent) {
+		DOGFrame.access$2200(frame, mouseEvent);
+	}
+}

@@ -1,0 +1,20 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action to DemoFrame.nextFileOrNote; AddNoteListener calls the same handler.
+ */
+final class NextFileListener implements ActionListener {
+    private DemoFrame frame;
+
+    NextFileListener(DemoFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        DemoFrame.nextFileOrNote(this.frame, event);
+    }
+}

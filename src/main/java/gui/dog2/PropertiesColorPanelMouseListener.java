@@ -1,0 +1,27 @@
+package gui.dog2;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import javax.swing.JColorChooser;
+
+import gui.GuiUtil;
+
+/**
+ * Opens a modal chooser seeded with the current color. The cancel listener is null, so cancelling
+ * leaves the color as it was.
+ */
+final class PropertiesColorPanelMouseListener extends MouseAdapter {
+    private DomainDialog dialog;
+
+    PropertiesColorPanelMouseListener(DomainDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void mousePressed(MouseEvent event) {
+        JColorChooser chooser = new JColorChooser();
+        chooser.setColor(this.dialog.colorPanel.getBackground());
+        GuiUtil.show(JColorChooser.createDialog(this.dialog, "Color Choose", true, chooser, new ColorChooserListener2(this.dialog, chooser), null));
+    }
+}

@@ -1,0 +1,20 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action to DemoFrame.zoomIn with the frame given at construction.
+ */
+final class ZoomInListener implements ActionListener {
+    private DemoFrame frame;
+
+    ZoomInListener(DemoFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        DemoFrame.zoomIn(this.frame, event);
+    }
+}

@@ -1,0 +1,21 @@
+package gui.gpslipid;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event unchanged to the batch frame's doGPSLipid.
+ */
+final class BatchActionListener implements ActionListener {
+
+    private GPSLipidBatchFrame frame;
+
+    BatchActionListener(GPSLipidBatchFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        frame.doGPSLipid(e);
+    }
+}

@@ -1,0 +1,22 @@
+package gui.gpslipid;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the action to LIPIDdbFrame.filterActionPerformed for the frame given at construction.
+ */
+final class FilterListener implements ActionListener
+{
+  private LIPIDdbFrame frame;
+
+  FilterListener(LIPIDdbFrame f)
+  {
+    this.frame = f;
+  }
+
+  @Override
+  public final void actionPerformed(ActionEvent e) {
+    LIPIDdbFrame.filterActionPerformed(this.frame, e);
+  }
+}

@@ -1,0 +1,23 @@
+package gui.gpslipid;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends each action event to the owner's actionPerformedImpl1 handler.
+ */
+final class ForwardingActionListener1 implements ActionListener
+{
+	private LIPIDdbFrame2 owner;
+	
+	ForwardingActionListener1(LIPIDdbFrame2 owner)
+	{
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void actionPerformed(ActionEvent e)
+	{
+		owner.actionPerformedImpl1(e);
+	}
+}

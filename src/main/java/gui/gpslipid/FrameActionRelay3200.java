@@ -1,0 +1,23 @@
+package gui.gpslipid;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the action event to {@link GPSLipidFrame}.
+ */
+final class FrameActionRelay3200 implements ActionListener {
+
+    private GPSLipidFrame frame;
+
+    FrameActionRelay3200(GPSLipidFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        // The relay keeps no state besides the frame and passes each event straight on.
+        frame.removeItemActionPerformed(e);
+    }
+
+}

@@ -1,0 +1,21 @@
+package gui.gpslipid;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event unchanged to the frame's actionCommand handler.
+ */
+final class GPSLipidCommandListener implements ActionListener {
+
+    private GPSLipidFrame frame;
+
+    GPSLipidCommandListener(GPSLipidFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent me) {
+        frame.actionCommand(me);
+    }
+}

@@ -1,0 +1,92 @@
+package gui.gpslipid;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+
+import gui.ExtensionFileFilter;
+import gui.GuiUtil;
+
+/**
+ * Saves the HTML page of one entry to a file the user picks. All work happens in the constructor,
+ * and I/O errors are only logged.
+ */
+class ResultExporter
+{
+  ResultExporter(String geneID)
+  {
+    try
+    {
+      if (geneID != null)
+      {
+        JFileChooser fileChooser = new JFileChooser(GuiUtil.lastPath);
+
+        fileChooser.setAcceptAllFileFilterUsed(false);
+        // The all-files filter is disabled, so only the HTML filter is offered.
+        fileChooser.addChoosableFileFilter(new ExtensionFileFilter("HTML", "HTML (*.html)"));
+
+        int returnValue = fileChooser.showSaveDialog(null);
+
+        // Zero is JFileChooser.APPROVE_OPTION. A cancel or an error skips the export.
+        if (returnValue == 0)
+        {
+          String newpath = fileChooser.getSelectedFile().getPath();
+
+          new LipidDataLoader();
+
+          // The source is opened before the overwrite prompt. If the user declines, this reader is
+          // never closed.
+          BufferedReader htmlSource = LipidDataLoader.openReader(geneID);
+
+          // The suffix check is case-insensitive, so "a.HTML" is kept as is while "a" becomes
+          // "a.html".
+          if (!newpath.toLowerCase().endsWith(".html"))
+          {
+            newpath = newpath + ".html";
+          }
+
+          File newFile = new File(newpath);
+
+          // Starts at 0, which is YES_OPTION, so a new file is written without a prompt. For an
+          // existing file, only a "yes" answer lets the write go ahead.
+          int overwriteAnswer = 0;
+          if (!newFile.exists())
+            newFile.createNewFile();
+          else {
+            overwriteAnswer = JOptionPane.showConfirmDialog(null, "File already exists." + "Would you like to overwrite it?", "Warning", 0, 2);
+          }
+
+          if (overwriteAnswer == 0)
+          {
+            FileWriter fileWriter = new FileWriter(newpath);
+
+            String line = "";
+            // Reading stops when ready() returns false, which is not the same as reaching end of
+            // stream. Every line is written with "\n" line endings.
+            while (htmlSource.ready()) {
+              line = htmlSource.readLine();
+              fileWriter.append(line + "\n");
+            }
+
+            htmlSource.close();
+            fileWriter.flush();
+            fileWriter.close();
+
+            // The next file chooser opens at this path.
+            GuiUtil.lastPath = newpath;
+
+            JOptionPane.showMessageDialog(null, "Information saved to  " + newpath + "  successfully .");
+          }
+        }
+      }
+    } catch (IOException ex) {
+      Logger.getLogger(ResultExporter.class.getName()).log(Level.SEVERE, null, ex);
+    }
+  }
+}

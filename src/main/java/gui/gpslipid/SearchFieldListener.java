@@ -1,0 +1,23 @@
+package gui.gpslipid;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the action to LIPIDdbFrame.searchFieldActionPerformed for the frame given at
+ * construction.
+ */
+final class SearchFieldListener implements ActionListener
+{
+  private LIPIDdbFrame frame;
+
+  SearchFieldListener(LIPIDdbFrame f)
+  {
+    this.frame = f;
+  }
+
+  @Override
+  public final void actionPerformed(ActionEvent e) {
+    LIPIDdbFrame.searchFieldActionPerformed(this.frame, e);
+  }
+}

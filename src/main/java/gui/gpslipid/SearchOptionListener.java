@@ -1,0 +1,23 @@
+package gui.gpslipid;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the action to LIPIDdbFrame.searchOptionActionPerformed for the frame given at
+ * construction.
+ */
+final class SearchOptionListener implements ActionListener
+{
+  private LIPIDdbFrame frame;
+
+  SearchOptionListener(LIPIDdbFrame f)
+  {
+    this.frame = f;
+  }
+
+  @Override
+  public final void actionPerformed(ActionEvent e) {
+    LIPIDdbFrame.searchOptionActionPerformed(this.frame, e);
+  }
+}

@@ -1,0 +1,23 @@
+package gui.gpslipid;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the action to LIPIDdbFrame.secondaryOptionActionPerformed for the frame given at
+ * construction.
+ */
+final class SecondaryOptionListener implements ActionListener
+{
+  private LIPIDdbFrame frame;
+
+  SecondaryOptionListener(LIPIDdbFrame f)
+  {
+    this.frame = f;
+  }
+
+  @Override
+  public final void actionPerformed(ActionEvent e) {
+    LIPIDdbFrame.secondaryOptionActionPerformed(this.frame, e);
+  }
+}
