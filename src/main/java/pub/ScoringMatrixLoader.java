@@ -15,7 +15,7 @@ public final class ScoringMatrixLoader
      * Reads a tab-separated matrix resource. On a missing file or read failure it shows an error
      * dialog and still returns defaults: an all-zero matrix and an empty name.
      */
-    public final MatrixData loadMatrix(String paramString)
+    public final ClusterMatrix loadMatrix(String paramString)
     {
         //residue classes
         String strHeader = "ARNDCQEGHILKMFPSTWYVBZX*";
@@ -124,6 +124,6 @@ public final class ScoringMatrixLoader
             JOptionPane.showMessageDialog(null, "Matrix load failed .", "Error", 0);
         }
 	//return all matrix params
-        return new MatrixData(strName, iFactor, intLocal, dBdb, dGap, arrayOfInt1, arrayOfDouble, intUnit, intWindow, dCutoff1, dCutoff2, dUcut);
+        return new ClusterMatrix(strName, iFactor, intLocal, dBdb, dGap, arrayOfInt1, arrayOfDouble, intUnit, intWindow, dCutoff1, dCutoff2, dUcut);
     }
 }

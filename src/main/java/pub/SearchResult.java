@@ -4,16 +4,16 @@ import java.util.LinkedList;
 
 public final class SearchResult
 {
-    private SearchQuery query;
+    private FastaRecord query;
     private LinkedList hits;
     
-    public SearchResult(SearchQuery query, LinkedList hits)
+    public SearchResult(FastaRecord query, LinkedList hits)
     {
         this.query = query;
         this.hits = hits;
     }
     
-    public final SearchQuery getQuery()
+    public final FastaRecord getQuery()
     {
         return query;
     }
