@@ -23,10 +23,8 @@ public class BrowserUtil {
      */
     public static void openInBrowser(String uri) {
         try {
-            // Called before the support check, so this throws on headless platforms.
-            Desktop desktop = Desktop.getDesktop();
-            if(Desktop.isDesktopSupported() && desktop.isSupported(Desktop.Action.BROWSE)) {
-                desktop.browse(new URI(uri));
+            if(Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
+                Desktop.getDesktop().browse(new URI(uri));
             }
         } catch(IOException e) {
             e.printStackTrace();
