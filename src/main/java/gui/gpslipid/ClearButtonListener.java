@@ -18,6 +18,6 @@ final class ClearButtonListener implements ActionListener
 
   @Override
   public final void actionPerformed(ActionEvent e) {
-    LIPIDdbFrame.clearButtonActionPerformed(this.frame, e);
+    this.frame.clearButtonActionPerformed(e);
   }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action to LIPIDdbFrame.exportActionPerformed for the frame given at construction.
+ * Forwards the action to LIPIDdbFrame.saveItemActionPerformed for the frame given at construction.
  */
 final class ExportListener implements ActionListener
 {
@@ -17,6 +17,6 @@ final class ExportListener implements ActionListener
 
   @Override
   public final void actionPerformed(ActionEvent e) {
-    LIPIDdbFrame.exportActionPerformed(this.frame, e);
+    this.frame.saveItemActionPerformed(e);
   }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action to LIPIDdbFrame.filterActionPerformed for the frame given at construction.
+ * Forwards the action to LIPIDdbFrame.browseItemActionPerformed for the frame given at construction.
  */
 final class FilterListener implements ActionListener
 {
@@ -17,6 +17,6 @@ final class FilterListener implements ActionListener
 
   @Override
   public final void actionPerformed(ActionEvent e) {
-    LIPIDdbFrame.filterActionPerformed(this.frame, e);
+    this.frame.browseItemActionPerformed(e);
   }
 }

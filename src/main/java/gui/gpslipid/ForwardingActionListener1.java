@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends each action event to the owner's actionPerformedImpl1 handler.
+ * Sends each action event to the owner's exampleButtonActionPerformed handler.
  */
 final class ForwardingActionListener1 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class ForwardingActionListener1 implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent e)
 	{
-		owner.actionPerformedImpl1(e);
+		LIPIDdbFrame2.exampleButtonActionPerformed(owner, e);
 	}
 }

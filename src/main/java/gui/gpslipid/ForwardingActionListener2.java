@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends each action event to the owner's actionPerformedImpl2 handler.
+ * Sends each action event to the owner's clearButtonActionPerformed handler.
  */
 final class ForwardingActionListener2 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class ForwardingActionListener2 implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent e)
 	{
-		owner.actionPerformedImpl2(e);
+		LIPIDdbFrame2.clearButtonActionPerformed(owner, e);
 	}
 }

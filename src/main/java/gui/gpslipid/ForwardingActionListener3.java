@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends each action event to the owner's actionPerformedImpl3 handler.
+ * Sends each action event to the owner's saveButtonActionPerformed handler.
  */
 final class ForwardingActionListener3 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class ForwardingActionListener3 implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent e)
 	{
-		owner.actionPerformedImpl3(e);
+		LIPIDdbFrame2.saveButtonActionPerformed(owner, e);
 	}
 }

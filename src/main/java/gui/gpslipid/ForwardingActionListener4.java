@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends each action event to the owner's actionPerformedImpl4 handler.
+ * Sends each action event to the owner's visualizeButtonActionPerformed handler.
  */
 final class ForwardingActionListener4 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class ForwardingActionListener4 implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent e)
 	{
-		owner.actionPerformedImpl4(e);
+		LIPIDdbFrame2.visualizeButtonActionPerformed(owner, e);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends each action event to the owner's actionPerformedImpl5 handler.
+ * Sends each action event to the owner's submitButtonActionPerformed handler.
  */
 final class ForwardingActionListener5 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class ForwardingActionListener5 implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent e)
 	{
-		owner.actionPerformedImpl5(e);
+		LIPIDdbFrame2.submitButtonActionPerformed(owner, e);
 	}
 }

@@ -4,7 +4,7 @@ import javax.swing.event.HyperlinkEvent;
 import javax.swing.event.HyperlinkListener;
 
 /**
- * Sends every hyperlink event, whatever its type, to the owner's hyperlinkUpdateImpl.
+ * Sends every hyperlink event, whatever its type, to the owner's infoPaneHyperlinkUpdate.
  */
 final class ForwardingHyperlinkListener implements HyperlinkListener
 {
@@ -18,6 +18,6 @@ final class ForwardingHyperlinkListener implements HyperlinkListener
 	@Override
 	public final void hyperlinkUpdate(HyperlinkEvent e)
 	{
-		owner.hyperlinkUpdateImpl(e);
+		LIPIDdbFrame2.infoPaneHyperlinkUpdate(owner, e);
 	}
 }

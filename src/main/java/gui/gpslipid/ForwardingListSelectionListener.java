@@ -4,7 +4,7 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 /**
- * Sends each list selection change to the owner's valueChangedImpl, including changes that are
+ * Sends each list selection change to the owner's resultListValueChanged, including changes that are
  * still adjusting.
  */
 final class ForwardingListSelectionListener implements ListSelectionListener
@@ -19,6 +19,6 @@ final class ForwardingListSelectionListener implements ListSelectionListener
 	@Override
 	public final void valueChanged(ListSelectionEvent e)
 	{
-		owner.valueChangedImpl(e);
+		LIPIDdbFrame2.resultListValueChanged(owner, e);
 	}
 }

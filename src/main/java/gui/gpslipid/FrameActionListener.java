@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends each action event to the owning frame's actionPerformedImpl.
+ * Sends each action event to the owning frame's keywordFieldActionPerformed.
  */
 final class FrameActionListener implements ActionListener
 {
@@ -19,6 +19,6 @@ final class FrameActionListener implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent e)
 	{
-		frame.actionPerformedImpl(e);
+		frame.keywordFieldActionPerformed(e);
 	}
 }

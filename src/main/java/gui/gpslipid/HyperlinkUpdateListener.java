@@ -18,6 +18,6 @@ final class HyperlinkUpdateListener implements HyperlinkListener
 
   @Override
   public final void hyperlinkUpdate(HyperlinkEvent e) {
-    LIPIDdbFrame.infoPaneHyperlinkUpdate(this.frame, e);
+    this.frame.infoPaneHyperlinkUpdate(e);
   }
 }

@@ -1,6 +1,6 @@
 package gui.gpslipid;
 
-import gui.BrowserLauncher;
+import gui.BrowserUtil;
 import gui.GuiUtil;
 import gui.dog2.DOGFrame;
 
@@ -257,7 +257,7 @@ public class LIPIDdbFrame extends JFrame {
         exampleButton.setMaximumSize(new Dimension(180, 25));
         exampleButton.setMinimumSize(new Dimension(80, 25));
         exampleButton.setPreferredSize(new Dimension(95, 25));
-        exampleButton.addActionListener(new ClearButtonListener(this));
+        exampleButton.addActionListener(new ResultSelectionActionListener(this));
         optionPanel.add(this.exampleButton);
         clearButton.setFont(new Font("Arial", 1, 12));
         clearButton.setText("Clear");
@@ -265,7 +265,7 @@ public class LIPIDdbFrame extends JFrame {
         clearButton.setMaximumSize(new Dimension(160, 25));
         clearButton.setMinimumSize(new Dimension(60, 25));
         clearButton.setPreferredSize(new Dimension(75, 25));
-        clearButton.addActionListener(new SaveButtonListener(this));
+        clearButton.addActionListener(new ClearButtonListener(this));
         optionPanel.add(this.clearButton);
         saveButton.setFont(new Font("Arial", 1, 12));
         saveButton.setText("Save");
@@ -273,14 +273,14 @@ public class LIPIDdbFrame extends JFrame {
         saveButton.setMaximumSize(new Dimension(160, 25));
         saveButton.setMinimumSize(new Dimension(60, 25));
         saveButton.setPreferredSize(new Dimension(75, 25));
-        saveButton.addActionListener(new VisualizeButtonListener(this));
+        saveButton.addActionListener(new SaveButtonListener(this));
         optionPanel.add(this.saveButton);
         visualizeButton.setFont(new Font("Arial", 1, 12));
         visualizeButton.setText("Visualize");
         visualizeButton.setMaximumSize(new Dimension(140, 25));
         visualizeButton.setMinimumSize(new Dimension(85, 25));
         visualizeButton.setPreferredSize(new Dimension(95, 25));
-        visualizeButton.addActionListener(new SubmitButtonListener(this));
+        visualizeButton.addActionListener(new VisualizeButtonListener(this));
         optionPanel.add(this.visualizeButton);
         submitButton.setFont(new Font("Arial", 1, 12));
         submitButton.setText("Submit");
@@ -288,7 +288,7 @@ public class LIPIDdbFrame extends JFrame {
         submitButton.setMaximumSize(new Dimension(120, 25));
         submitButton.setMinimumSize(new Dimension(73, 25));
         submitButton.setPreferredSize(new Dimension(95, 25));
-        submitButton.addActionListener(new ResultSelectionActionListener(this));
+        submitButton.addActionListener(new SubmitButtonListener(this));
         optionPanel.add(this.submitButton);
         southPanel.add(this.optionPanel);
         getContentPane().add(this.southPanel, BorderLayout.SOUTH);
@@ -402,7 +402,7 @@ public class LIPIDdbFrame extends JFrame {
             // The ID is the text before the first space. A blank entry would make nextToken throw
             // NoSuchElementException.
             String id = new StringTokenizer(selected, " ").nextToken();
-            new ProteinEntrySaver(id);
+            new ResultExporter(id);
         }
     }
 
@@ -427,10 +427,10 @@ public class LIPIDdbFrame extends JFrame {
         if (!evt.getValueIsAdjusting() && (selected = (String) resultList.getSelectedValue()) != null) {
             try {
                 String id = new StringTokenizer(selected, " ").nextToken();
-                new EntryPage();
+                new LipidDataLoader();
                 // Shows the page for the selected ID. A load failure is only logged and leaves the
                 // previous page visible.
-                infoPane.setPage(EntryPage.locate(id));
+                infoPane.setPage(LipidDataLoader.buildHtmlUrl(id));
                 infoPane.setEditable(false);
             } catch (IOException ex) {
                 Logger.getLogger(LIPIDdbFrame.class.getName()).log(Level.SEVERE, null, ex);
@@ -441,7 +441,7 @@ public class LIPIDdbFrame extends JFrame {
     void infoPaneHyperlinkUpdate(HyperlinkEvent evt) {
         // Only clicks open the browser; hover enter and exit events are ignored.
         if (evt.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
-            BrowserLauncher.openURL(evt.getURL().toString());
+            BrowserUtil.openInBrowser(evt.getURL().toString());
         }
     }
 
@@ -449,7 +449,7 @@ public class LIPIDdbFrame extends JFrame {
         String selected = (String) resultList.getSelectedValue();
         if (selected != null) {
             String id = new StringTokenizer(selected, " ").nextToken();
-            new ProteinEntrySaver(id);
+            new ResultExporter(id);
         }
     }
 
@@ -459,7 +459,7 @@ public class LIPIDdbFrame extends JFrame {
     }
 
     void advanceSearchItemActionPerformed(ActionEvent evt) {
-        GuiUtil.showFrame(new AdvancedSearchFrame());
+        GuiUtil.showFrame(new LIPIDdbFrame2());
     }
 
     void browseItemActionPerformed(ActionEvent evt) {
@@ -467,6 +467,6 @@ public class LIPIDdbFrame extends JFrame {
     }
 
     void blastSearchItemActionPerformed(ActionEvent evt) {
-        GuiUtil.showFrame(new BlastSearchFrame());
+        GuiUtil.showFrame(new LipidBlastFrame());
     }
 }

@@ -1,6 +1,6 @@
 package gui.gpslipid;
 
-import gui.BrowserLauncher;
+import gui.BrowserUtil;
 import gui.GuiUtil;
 import gui.dog2.DOGFrame;
 
@@ -440,7 +440,7 @@ public class LIPIDdbFrame2 extends JFrame
       JOptionPane.showMessageDialog(frame, "Please input the keywords.", "Warning", 2);
       return;
     }
-    LinkedList list = new LipidSearcher().search(firstKeyword, secondKeyword, thirdKeyword, firstExclude, secondExclude, thirdExclude, firstField, secondField, thirdField, firstAnd, secondAnd);
+    LinkedList list = new LipidDbIndex().advancedSearch(firstKeyword, secondKeyword, thirdKeyword, firstExclude, secondExclude, thirdExclude, firstField, secondField, thirdField, firstAnd, secondAnd);
     // An empty result leaves the previous results on screen and only shows a warning.
     if (list.size() > 0)
     {
@@ -473,7 +473,7 @@ public class LIPIDdbFrame2 extends JFrame
           String id = new StringTokenizer(selectedValue, " ").nextToken();
           JEditorPane pane = frame.infoPane;
           new LipidDataLoader();
-          pane.setPage(LipidDataLoader.getPageUrl(id));
+          pane.setPage(LipidDataLoader.buildHtmlUrl(id));
           frame.infoPane.setEditable(false);
         } catch (IOException ex) {
           Logger.getLogger(LIPIDdbFrame2.class.getName()).log(Level.SEVERE, null, ex);
@@ -487,7 +487,7 @@ public class LIPIDdbFrame2 extends JFrame
     // Only clicks are handled. Hover enter and exit events are ignored.
     if (event.getEventType() == HyperlinkEvent.EventType.ACTIVATED)
     {
-      BrowserLauncher.openUrl(event.getURL().toString());
+      BrowserUtil.openInBrowser(event.getURL().toString());
     }
   }
 }

@@ -35,7 +35,7 @@ final class MatchSelectionListener implements ListSelectionListener {
 				String entryId = tokens.nextToken();
 				// The page URL comes from LipidDataLoader for the entry id, which is the first
 				// token of the list item.
-				frame.infoPane.setPage(new LipidDataLoader().pageUrl(entryId));
+				frame.infoPane.setPage(new LipidDataLoader().buildHtmlUrl(entryId));
 				// Kept non-editable so that links in the loaded page fire HyperlinkListener2.
 				frame.infoPane.setEditable(false);
 			} catch (IOException ex) {

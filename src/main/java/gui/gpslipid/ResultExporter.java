@@ -42,7 +42,7 @@ class ResultExporter
 
           // The source is opened before the overwrite prompt. If the user declines, this reader is
           // never closed.
-          BufferedReader htmlSource = LipidDataLoader.openReader(geneID);
+          BufferedReader htmlSource = LipidDataLoader.openHtmlReader(geneID);
 
           // The suffix check is case-insensitive, so "a.HTML" is kept as is while "a" becomes
           // "a.html".

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action to LIPIDdbFrame.resultSelectionActionPerformed for the frame given at
+ * Forwards the action to LIPIDdbFrame.exampleButtonActionPerformed for the frame given at
  * construction.
  */
 final class ResultSelectionActionListener implements ActionListener
@@ -18,6 +18,6 @@ final class ResultSelectionActionListener implements ActionListener
 
   @Override
   public final void actionPerformed(ActionEvent e) {
-    LIPIDdbFrame.resultSelectionActionPerformed(this.frame, e);
+    this.frame.exampleButtonActionPerformed(e);
   }
 }

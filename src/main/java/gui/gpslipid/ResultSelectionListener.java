@@ -18,6 +18,6 @@ final class ResultSelectionListener implements ListSelectionListener
 
   @Override
   public final void valueChanged(ListSelectionEvent e) {
-    LIPIDdbFrame.resultListValueChanged(this.frame, e);
+    this.frame.resultListValueChanged(e);
   }
 }

@@ -18,6 +18,6 @@ final class SaveButtonListener implements ActionListener
 
   @Override
   public final void actionPerformed(ActionEvent e) {
-    LIPIDdbFrame.saveButtonActionPerformed(this.frame, e);
+    this.frame.saveButtonActionPerformed(e);
   }
 }

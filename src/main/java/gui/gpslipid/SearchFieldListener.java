@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action to LIPIDdbFrame.searchFieldActionPerformed for the frame given at
+ * Forwards the action to LIPIDdbFrame.advanceSearchItemActionPerformed for the frame given at
  * construction.
  */
 final class SearchFieldListener implements ActionListener
@@ -18,6 +18,6 @@ final class SearchFieldListener implements ActionListener
 
   @Override
   public final void actionPerformed(ActionEvent e) {
-    LIPIDdbFrame.searchFieldActionPerformed(this.frame, e);
+    this.frame.advanceSearchItemActionPerformed(e);
   }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action to LIPIDdbFrame.searchOptionActionPerformed for the frame given at
+ * Forwards the action to LIPIDdbFrame.exitItemActionPerformed for the frame given at
  * construction.
  */
 final class SearchOptionListener implements ActionListener
@@ -18,6 +18,6 @@ final class SearchOptionListener implements ActionListener
 
   @Override
   public final void actionPerformed(ActionEvent e) {
-    LIPIDdbFrame.searchOptionActionPerformed(this.frame, e);
+    this.frame.exitItemActionPerformed(e);
   }
 }

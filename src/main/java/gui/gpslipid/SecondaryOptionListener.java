@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action to LIPIDdbFrame.secondaryOptionActionPerformed for the frame given at
+ * Forwards the action to LIPIDdbFrame.blastSearchItemActionPerformed for the frame given at
  * construction.
  */
 final class SecondaryOptionListener implements ActionListener
@@ -18,6 +18,6 @@ final class SecondaryOptionListener implements ActionListener
 
   @Override
   public final void actionPerformed(ActionEvent e) {
-    LIPIDdbFrame.secondaryOptionActionPerformed(this.frame, e);
+    this.frame.blastSearchItemActionPerformed(e);
   }
 }

@@ -18,6 +18,6 @@ final class SubmitButtonListener implements ActionListener
 
   @Override
   public final void actionPerformed(ActionEvent e) {
-    LIPIDdbFrame.submitButtonActionPerformed(this.frame, e);
+    this.frame.submitButtonActionPerformed(e);
   }
 }

@@ -38,7 +38,7 @@ final class SubmitButtonListener2 implements ActionListener {
 		}
 		
 		// Only more than one record is rejected. Input with no '>' header is still sent to blastp.
-		if (new FastaReader(frame.sequenceInput).read(false).size() > 1) {
+		if (new FastaReader(frame.sequenceInput).readRecords(false).size() > 1) {
 			JOptionPane.showMessageDialog(frame, "The sequence format not correct. Only one sequence is allowed at a time.", "Warning",
 					JOptionPane.WARNING_MESSAGE);
 			return;

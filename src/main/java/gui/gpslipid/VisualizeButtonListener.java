@@ -18,6 +18,6 @@ final class VisualizeButtonListener implements ActionListener
 
   @Override
   public final void actionPerformed(ActionEvent e) {
-    LIPIDdbFrame.visualizeButtonActionPerformed(this.frame, e);
+    this.frame.visualizeButtonActionPerformed(e);
   }
 }
