@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event unchanged to the batch frame's doGPSLipid.
+ * Forwards every action event unchanged to the batch frame's removeAllFiles (Remove All).
  */
 final class BatchActionListener implements ActionListener {
 
@@ -16,6 +16,6 @@ final class BatchActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        frame.doGPSLipid(e);
+        frame.removeAllFiles(e);
     }
 }

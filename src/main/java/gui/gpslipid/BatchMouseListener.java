@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Forwards every mouse click to the batch frame's doGPSLipidClick.
+ * Forwards every mouse click to the batch frame's sequenceListMouseClicked.
  */
 final class BatchMouseListener extends MouseAdapter {
 
@@ -16,6 +16,6 @@ final class BatchMouseListener extends MouseAdapter {
 
     @Override
     public final void mouseClicked(MouseEvent e) {
-        frame.doGPSLipidClick(e);
+        frame.sequenceListMouseClicked(e);
     }
 }

@@ -103,7 +103,7 @@ final class BatchPredictThread extends Thread
 					
 				}// end if((result=reader2.readAllRecords()).size()>0)
 				
-				batchFrame.resultListModel.addElement(outputDirectory+"\\"+identifierString);
+				batchFrame.resultListModel.addElement(outputDirectory+"/"+identifierString);
 				
 			}
 			

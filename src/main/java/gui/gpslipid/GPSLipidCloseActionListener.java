@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action event to the frame's exit handler, passing it through unchanged.
+ * Forwards the action event to the frame's exportFromButton handler (Export), passing it through unchanged.
  */
 final class GPSLipidCloseActionListener implements ActionListener {
 
@@ -16,6 +16,6 @@ final class GPSLipidCloseActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent me) {
-        frame.exit(me);
+        GPSLipidFrame.exportFromButton(frame, me);
     }
 }

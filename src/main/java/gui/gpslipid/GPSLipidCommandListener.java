@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event unchanged to the frame's actionCommand handler.
+ * Forwards every action event unchanged to the frame's loadSequenceFromPopup handler.
  */
 final class GPSLipidCommandListener implements ActionListener {
 
@@ -16,6 +16,6 @@ final class GPSLipidCommandListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent me) {
-        frame.actionCommand(me);
+        GPSLipidFrame.loadSequenceFromPopup(frame, me);
     }
 }

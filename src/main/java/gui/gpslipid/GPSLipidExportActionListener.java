@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action event to the frame's exportResults handler, passing it through unchanged.
+ * Forwards the action event to the frame's loadSequenceFile handler (Load File), passing it through unchanged.
  */
 final class GPSLipidExportActionListener implements ActionListener {
 
@@ -16,6 +16,6 @@ final class GPSLipidExportActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent me) {
-        frame.exportResults(me);
+        GPSLipidFrame.loadSequenceFile(frame, me);
     }
 }

@@ -2,15 +2,16 @@ package gui.gpslipid;
 
 import com.install4j.api.launcher.ApplicationLauncher;
 
-import gui.AboutDialog;
 import gui.AcknowledgementDialog;
+import gui.CitationDialog;
 import gui.ContactDialog;
 import gui.GuiUtil;
-import gui.HtmlDialog;
+import gui.ProductsDialog;
 import gui.dog2.DOGFrame;
 import gui.dog2.DiagramExporter;
-import pub.ScoringMatrix;
+import pub.ClusterMatrix;
 import pub.ScoringMatrixLoader;
+import pub.SearchResult;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -72,32 +73,32 @@ public class GPSLipidFrame extends JFrame{
 	 * This list holds the predicted sites. It is read by export and visualization and replaced by
 	 * Clear.
 	 */
-	LinkedList results = new LinkedList();
+	LinkedList<SearchResult> results = new LinkedList<SearchResult>();
 
 
 	/**
 	 * All ten matrices are loaded from classpath resources when the frame is constructed, before
 	 * the constructor body runs.
 	 */
-	ScoringMatrix myriClusterA = new ScoringMatrixLoader()
+	ClusterMatrix myriClusterA = new ScoringMatrixLoader()
 			.loadMatrix("/gui/gpslipid/myriClusterA.matrix");
-	ScoringMatrix myriClusterB = new ScoringMatrixLoader()
+	ClusterMatrix myriClusterB = new ScoringMatrixLoader()
 			.loadMatrix("/gui/gpslipid/myriClusterB.matrix");
-	ScoringMatrix palmClusterA = new ScoringMatrixLoader()
+	ClusterMatrix palmClusterA = new ScoringMatrixLoader()
 			.loadMatrix("/gui/gpslipid/palmClusterA.matrix");
-	ScoringMatrix palmClusterB = new ScoringMatrixLoader()
+	ClusterMatrix palmClusterB = new ScoringMatrixLoader()
 			.loadMatrix("/gui/gpslipid/palmClusterB.matrix");
-	ScoringMatrix palmClusterC = new ScoringMatrixLoader()
+	ClusterMatrix palmClusterC = new ScoringMatrixLoader()
 			.loadMatrix("/gui/gpslipid/palmClusterC.matrix");
-	ScoringMatrix farnClusterA = new ScoringMatrixLoader()
+	ClusterMatrix farnClusterA = new ScoringMatrixLoader()
 			.loadMatrix("/gui/gpslipid/farnClusterA.matrix");
-	ScoringMatrix farnClusterB = new ScoringMatrixLoader()
+	ClusterMatrix farnClusterB = new ScoringMatrixLoader()
 			.loadMatrix("/gui/gpslipid/farnClusterB.matrix");
-	ScoringMatrix geraClusterA = new ScoringMatrixLoader()
+	ClusterMatrix geraClusterA = new ScoringMatrixLoader()
 			.loadMatrix("/gui/gpslipid/geraClusterA.matrix");
-	ScoringMatrix geraClusterB = new ScoringMatrixLoader()
+	ClusterMatrix geraClusterB = new ScoringMatrixLoader()
 			.loadMatrix("/gui/gpslipid/geraClusterB.matrix");
-	ScoringMatrix geraClusterC = new ScoringMatrixLoader()
+	ClusterMatrix geraClusterC = new ScoringMatrixLoader()
 			.loadMatrix("/gui/gpslipid/geraClusterC.matrix");
 	private JMenuItem loadSequenceMenuItem;
 	private JMenuItem aboutItem;
@@ -632,7 +633,7 @@ public class GPSLipidFrame extends JFrame{
 	         // assumes that cause.
 	         if(outputFile.canWrite())
 		 {
-		         new GPSLipidResultWriter(outputFile).writeResults(results);
+		         new ResultFileWriter(outputFile).write(results);
 			 JOptionPane.showMessageDialog(null,"Result export to  "+path+"  successfully !");
 			 // The full file path is stored as the last directory, and later file choosers open
 			 // from it.
@@ -651,7 +652,7 @@ public class GPSLipidFrame extends JFrame{
 	public static void main(String[] args)
 	{
         // Startup is handed to the event dispatch thread, and the frame is built there.
-        EventQueue.invokeLater(new GPSLipidStartupRunnable());
+        EventQueue.invokeLater(new GuiLauncher());
 	}
 
 	static void selectAllTableRows(GPSLipidFrame frame, ActionEvent event) {
@@ -690,23 +691,23 @@ public class GPSLipidFrame extends JFrame{
 	}
 
 	static void visualizeAll(GPSLipidFrame frame, ActionEvent event) {
-		new DiagramExporter().displayAll(frame.results, "SITE");
+		new DiagramExporter().showDiagrams(frame.results, "SITE");
 	}
 
 	static void displayFirst10(GPSLipidFrame frame, ActionEvent event) {
-		new DiagramExporter().displayFirst(frame.results, 10, "SITE");
+		new DiagramExporter().showDiagramsUpTo(frame.results, 10, "SITE");
 	}
 
 	static void displayFirst20(GPSLipidFrame frame, ActionEvent event) {
-		new DiagramExporter().displayFirst(frame.results, 20, "SITE");
+		new DiagramExporter().showDiagramsUpTo(frame.results, 20, "SITE");
 	}
 
 	static void displayFirst50(GPSLipidFrame frame, ActionEvent event) {
-		new DiagramExporter().displayFirst(frame.results, 50, "SITE");
+		new DiagramExporter().showDiagramsUpTo(frame.results, 50, "SITE");
 	}
 
 	static void outputToFolder(GPSLipidFrame frame, ActionEvent event) {
-		new DiagramExporter().outputToFolder(frame.results);
+		new DiagramExporter().exportDiagrams(frame.results);
 	}
 
 	// Appends the clipboard text to the sequence input
@@ -775,7 +776,7 @@ public class GPSLipidFrame extends JFrame{
 			JOptionPane.showMessageDialog(null, "No site was predicted. ");
 			return;
 		}
-		new DiagramExporter().displayFirst(frame.results, 50, "SITE");
+		new DiagramExporter().showDiagramsUpTo(frame.results, 50, "SITE");
 	}
 
 	static void loadSequenceFile(GPSLipidFrame frame, ActionEvent event) {
@@ -820,7 +821,7 @@ public class GPSLipidFrame extends JFrame{
 			}
 			// Prediction runs on its own thread so the event dispatch thread stays free while the
 			// matrices are scored.
-			new GPSLipidPredictionThread(frame, threshold).start();
+			new PredictionThread(frame, threshold).start();
 			return;
 		} catch (HeadlessException e) {
 			return;
@@ -836,7 +837,7 @@ public class GPSLipidFrame extends JFrame{
 		frame.sequenceInput.setText("");
 		// A fresh list replaces the results, so the export and visualize actions see no sites
 		// after Clear.
-		frame.results = new LinkedList();
+		frame.results = new LinkedList<SearchResult>();
 		frame.resetTable();
 	}
 
@@ -887,11 +888,11 @@ public class GPSLipidFrame extends JFrame{
 	}
 
 	static void showCitation(GPSLipidFrame frame, ActionEvent event) {
-		GuiUtil.showWindow(new HtmlDialog(frame, true, "/gui/gpslipid/citation.html", 540, 200));
+		GuiUtil.showWindow(new CitationDialog(frame, true, "/gui/gpslipid/citation.html", 540, 200));
 	}
 
 	static void showContact(GPSLipidFrame frame, ActionEvent event) {
-		GuiUtil.showWindow(new ContactDialog(frame, true, "/gui/gpslipid/contact.html", 48, 320));
+		GuiUtil.showWindow(new ContactDialog(frame, true, "/gui/gpslipid/contact.html", 480, 320));
 	}
 
 	static void checkForUpdate(GPSLipidFrame frame, ActionEvent event) {
@@ -908,6 +909,6 @@ public class GPSLipidFrame extends JFrame{
 	}
 
 	static void showAbout(GPSLipidFrame frame, ActionEvent event) {
-		GuiUtil.showWindow(new AboutDialog(frame, true, 15));
+		GuiUtil.showWindow(new ProductsDialog(frame, true, 15));
 	}
 	}

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action event to the frame's loadSequences handler, passing it through unchanged.
+ * Forwards the action event to the frame's copySelectedRows handler (Copy Selected), passing it through unchanged.
  */
 final class GPSLipidLoadActionListener implements ActionListener {
 
@@ -16,6 +16,6 @@ final class GPSLipidLoadActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent me) {
-        frame.loadSequences(me);
+        GPSLipidFrame.copySelectedRows(frame, me);
     }
 }

@@ -16,6 +16,6 @@ final class GPSLipidMousePressListener extends MouseAdapter {
 
     @Override
     public final void mousePressed(MouseEvent me) {
-        frame.mousePressed(me);
+        GPSLipidFrame.showInputPopup(frame, me);
     }
 }

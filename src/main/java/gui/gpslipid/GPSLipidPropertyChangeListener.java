@@ -4,7 +4,7 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
 /**
- * Forwards every property change it receives to the frame's panelChanged handler, whatever
+ * Forwards every property change it receives to the frame's dividerLocationChanged handler, whatever
  * property fired it.
  */
 final class GPSLipidPropertyChangeListener implements PropertyChangeListener {
@@ -17,6 +17,6 @@ final class GPSLipidPropertyChangeListener implements PropertyChangeListener {
 
     @Override
     public final void propertyChange(PropertyChangeEvent evt) {
-        frame.panelChanged(evt);
+        GPSLipidFrame.dividerLocationChanged(frame, evt);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action event to the frame's resetPrediction handler, passing it through unchanged.
+ * Forwards the action event to the frame's clearInput handler, passing it through unchanged.
  */
 final class GPSLipidResetActionListener implements ActionListener {
 
@@ -16,6 +16,6 @@ final class GPSLipidResetActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent me) {
-        frame.resetPrediction(me);
+        GPSLipidFrame.clearInput(frame, me);
     }
 }

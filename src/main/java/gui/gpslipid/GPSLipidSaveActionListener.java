@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action event to the frame's saveResults handler, passing it through unchanged.
+ * Forwards the action event to the frame's loadExample handler (Example), passing it through unchanged.
  */
 final class GPSLipidSaveActionListener implements ActionListener {
 
@@ -16,6 +16,6 @@ final class GPSLipidSaveActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent me) {
-        frame.saveResults(me);
+        GPSLipidFrame.loadExample(frame, me);
     }
 }

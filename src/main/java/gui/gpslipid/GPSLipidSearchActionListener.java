@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action event to the frame's search handler, passing it through unchanged.
+ * Forwards the action event to the frame's submitPrediction handler, passing it through unchanged.
  */
 final class GPSLipidSearchActionListener implements ActionListener {
 
@@ -16,6 +16,6 @@ final class GPSLipidSearchActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent me) {
-        frame.search(me);
+        GPSLipidFrame.submitPrediction(frame, me);
     }
 }

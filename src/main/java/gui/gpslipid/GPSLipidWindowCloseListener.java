@@ -16,6 +16,6 @@ final class GPSLipidWindowCloseListener extends WindowAdapter {
 
     @Override
     public final void windowClosing(WindowEvent e) {
-        frame.windowClose(e);
+        GPSLipidFrame.handleWindowClosing(frame, e);
     }
 }

@@ -201,7 +201,7 @@ public final class LipidationPredictor  {
 
 
 
-  private PredictionOptions options;
+  private SearchFlags options;
 
 
 
@@ -233,7 +233,7 @@ public final class LipidationPredictor  {
       ClusterMatrix geranylCcSite,
       ClusterMatrix geranylOtherSite,
       String level,
-      PredictionOptions options,
+      SearchFlags options,
       String myristoylAlphabet,
       String palmAlphabet,
       String farnesylAlphabet,
@@ -299,8 +299,8 @@ public final class LipidationPredictor  {
       palmClusterBCutoff = palmClusterBSite.getLowCutoff();
       palmClusterCCutoff = palmClusterCSite.getLowCutoff();
 
-      farnesylCaaxCutoff = this.farnesylCaaxSite.getMediumCutoff();
-      farnesylOtherCutoff = this.farnesylOtherSite.getMediumCutoff();
+      farnesylCaaxCutoff = this.farnesylCaaxSite.getLowCutoff();
+      farnesylOtherCutoff = this.farnesylOtherSite.getLowCutoff();
 
       geranylCaaxCutoff = this.geranylCaaxSite.getLowCutoff();
       geranylCcCutoff = this.geranylCcSite.getLowCutoff();
@@ -488,10 +488,10 @@ public final class LipidationPredictor  {
     	for( Iterator it = myristoylSearch.iterator(); it.hasNext(); ){
     		SearchHit hit = (SearchHit) it.next();
        	// The reported mask always uses flanks of 7 and 7, whatever flanks the scoring model uses.
-       	String mask = BrowserUtil.maskWithStars(hit.getPeptide(), 31, 7, 7);
-       	Matcher mgm = mg.matcher(hit.getPeptide());
+       	String mask = BrowserUtil.maskWithStars(hit.getSequence(), 31, 7, 7);
+       	Matcher mgm = mg.matcher(hit.getSequence());
     		if( mgm.matches() ){
-    			String s = BrowserUtil.maskWithStars(hit.getPeptide(), 31, myristoylConsensusSite.getLeftFlank(), myristoylConsensusSite.getRightFlank());
+    			String s = BrowserUtil.maskWithStars(hit.getSequence(), 31, myristoylConsensusSite.getLeftFlank(), myristoylConsensusSite.getRightFlank());
           	double score = myristoylConsensusModel.averageScore(s, myristoylConsensusSite.getPositionWeights(), myristoylConsensusSite.getWeightScale());
           	// The position limit is checked after scoring. Hits beyond position 10 are still
           	// scored, but they are never reported.
@@ -500,7 +500,7 @@ public final class LipidationPredictor  {
           	}
        	}
        	else{
-       		String s = BrowserUtil.maskWithStars(hit.getPeptide(), 31, myristoylOtherSite.getLeftFlank(), myristoylOtherSite.getRightFlank());
+       		String s = BrowserUtil.maskWithStars(hit.getSequence(), 31, myristoylOtherSite.getLeftFlank(), myristoylOtherSite.getRightFlank());
           	double score = myristoylOtherModel.averageScore(s, myristoylOtherSite.getPositionWeights(), myristoylOtherSite.getWeightScale());
           	if( (score >= myristoylOtherCutoff) && (hit.getPosition() <= 10) ){
           		roughHits.add(new SequenceFeature(hit.getPosition(), proteinId, "N-Myristoylation: Non-consensus", mask, score, myristoylOtherCutoff, 7));
@@ -513,7 +513,7 @@ public final class LipidationPredictor  {
    if( options.isPalmitoylationSelected() ) {
    	for( Iterator it = palmitoylSearch.iterator(); it.hasNext(); ){
    		SearchHit hit = (SearchHit) it.next();
-   		String mask = BrowserUtil.maskWithStars(hit.getPeptide(), 31, 7, 7);
+   		String mask = BrowserUtil.maskWithStars(hit.getSequence(), 31, 7, 7);
    		// group stays -1 unless some cluster's average identity is above 0. Such a site matches
    		// none of the branches below and is dropped.
    		int group = -1;
@@ -525,7 +525,7 @@ public final class LipidationPredictor  {
    			LinkedList seqList = clusterReferences[i-1];
    			for( Iterator itt = seqList.iterator(); itt.hasNext(); ){
    				SearchHit rh = (SearchHit) itt.next();
-   				d += Similarity.identity(mask, rh.getPeptide());
+   				d += Similarity.identity(mask, rh.getSequence());
    			}
    			// An empty reference list makes d NaN (0.0 / 0). NaN never compares greater, so that
    			// cluster cannot win. On a tie the lower cluster number keeps the site, because only a
@@ -538,7 +538,7 @@ public final class LipidationPredictor  {
    		}
           		
    		if( group == 1 )  {
-   			String s = BrowserUtil.maskWithStars(hit.getPeptide(), 31, palmClusterASite.getLeftFlank(), palmClusterASite.getRightFlank());
+   			String s = BrowserUtil.maskWithStars(hit.getSequence(), 31, palmClusterASite.getLeftFlank(), palmClusterASite.getRightFlank());
    			// Palmitoylation scores with meanScore and no weight scale, unlike the other kinds. It
    			// also has no position limit.
    			double score = palmClusterAModel.meanScore(s, palmClusterASite.getPositionWeights());
@@ -547,14 +547,14 @@ public final class LipidationPredictor  {
    			}
         }
         else if( group == 2 )  {
-        	String s = BrowserUtil.maskWithStars(hit.getPeptide(), 31, palmClusterBSite.getLeftFlank(), palmClusterBSite.getRightFlank());
+        	String s = BrowserUtil.maskWithStars(hit.getSequence(), 31, palmClusterBSite.getLeftFlank(), palmClusterBSite.getRightFlank());
         	double score = palmClusterBModel.meanScore(s, palmClusterBSite.getPositionWeights());
         	if( score >= palmClusterBCutoff )  {
           		roughHits.add(new SequenceFeature(hit.getPosition(), this.sequence, "S-Palmitoylation: Cluster B", mask, score, palmClusterBCutoff,7));
          	}
         }
         else if( group == 3 )  {
-        	String s = BrowserUtil.maskWithStars(hit.getPeptide(), 31, palmClusterCSite.getLeftFlank(), palmClusterCSite.getRightFlank());
+        	String s = BrowserUtil.maskWithStars(hit.getSequence(), 31, palmClusterCSite.getLeftFlank(), palmClusterCSite.getRightFlank());
         	double score = palmClusterCModel.meanScore(s, palmClusterCSite.getPositionWeights());
           		if( score >= palmClusterCCutoff )  {
             		roughHits.add(new SequenceFeature(hit.getPosition(), this.sequence, "S-Palmitoylation: Cluster C", mask, score, palmClusterCCutoff,7));
@@ -566,10 +566,10 @@ public final class LipidationPredictor  {
     if( options.isFarnesylationSelected() ) {
     	for( Iterator it = palmitoylSearch.iterator(); it.hasNext(); ){
     		SearchHit hit = (SearchHit) it.next();
-           	String mask = BrowserUtil.maskWithStars(hit.getPeptide(), 31, 7, 7);
-           	Matcher fm = cxxx_farnesyl.matcher(hit.getPeptide());
+           	String mask = BrowserUtil.maskWithStars(hit.getSequence(), 31, 7, 7);
+           	Matcher fm = cxxx_farnesyl.matcher(hit.getSequence());
            	if( fm.matches() ){
-           			String s = BrowserUtil.maskWithStars(hit.getPeptide(), 31, farnesylCaaxSite.getLeftFlank(), farnesylCaaxSite.getRightFlank());
+           			String s = BrowserUtil.maskWithStars(hit.getSequence(), 31, farnesylCaaxSite.getLeftFlank(), farnesylCaaxSite.getRightFlank());
            			double score = farnesylCaaxModel.averageScore(s, farnesylCaaxSite.getPositionWeights(), farnesylCaaxSite.getWeightScale());
            			// Prenylation hits count only at st - 10 or later; for a length of 200, that
            			// means position 190 onward.
@@ -578,7 +578,7 @@ public final class LipidationPredictor  {
            			}
           	}
          	else{
-         		String s = BrowserUtil.maskWithStars(hit.getPeptide(), 31, farnesylOtherSite.getLeftFlank(), farnesylOtherSite.getRightFlank());
+         		String s = BrowserUtil.maskWithStars(hit.getSequence(), 31, farnesylOtherSite.getLeftFlank(), farnesylOtherSite.getRightFlank());
             	double score = farnesylOtherModel.averageScore(s, farnesylOtherSite.getPositionWeights(), farnesylOtherSite.getWeightScale());
             	if( (score >= farnesylOtherCutoff) && (hit.getPosition() >= st-10)  ){
               		roughHits.add(new SequenceFeature(hit.getPosition(), this.sequence, "S-Farnesylation: Non-consensus", mask, score, farnesylOtherCutoff,7));
@@ -592,10 +592,10 @@ public final class LipidationPredictor  {
 
     	for( Iterator it = palmitoylSearch.iterator(); it.hasNext(); ){
     		SearchHit hit = (SearchHit) it.next();
-           	String mask = BrowserUtil.maskWithStars(hit.getPeptide(), 31, 7, 7);
-           	Matcher fm = cxxx_geranylgeranyl.matcher(hit.getPeptide());
+           	String mask = BrowserUtil.maskWithStars(hit.getSequence(), 31, 7, 7);
+           	Matcher fm = cxxx_geranylgeranyl.matcher(hit.getSequence());
            	if( fm.matches() ){
-           			String s = BrowserUtil.maskWithStars(hit.getPeptide(), 31, geranylCaaxSite.getLeftFlank(), geranylCaaxSite.getRightFlank());
+           			String s = BrowserUtil.maskWithStars(hit.getSequence(), 31, geranylCaaxSite.getLeftFlank(), geranylCaaxSite.getRightFlank());
            			double score = geranylCaaxModel.averageScore(s, geranylCaaxSite.getPositionWeights(), geranylCaaxSite.getWeightScale());
            			if( (score >= geranylCaaxCutoff) && (hit.getPosition() >= st-10) ){
            				roughHits.add(new SequenceFeature(hit.getPosition(), this.sequence, "S-Geranylgeranylation: CAAX", mask, score,geranylCaaxCutoff, 7));
@@ -603,7 +603,7 @@ public final class LipidationPredictor  {
           	}
          	else{
          		// The CC/CXC test runs on the raw peptide, not a masked one.
-         		String s = hit.getPeptide();
+         		String s = hit.getSequence();
          		// All four patterns are 61 characters long. In pattern 1 the C pairs are at 30 and
          		// 31; pattern 2 at 29 and 30; pattern 3 at 30 and 32; pattern 4 at 28 and 30. So
          		// the centre C pairs with a C directly next to it or one residue away, on either
@@ -619,14 +619,14 @@ public final class LipidationPredictor  {
             	// Only peptides that failed the CAAX pattern reach this test. CAAX therefore takes
             	// precedence over CC/CXC, and CC/CXC over non-consensus.
             	if( gmc1.matches() || gmc2.matches() || gmc3.matches() || gmc4.matches() ){
-              		String s1 = BrowserUtil.maskWithStars(hit.getPeptide(), 31, geranylCcSite.getLeftFlank(), geranylCcSite.getRightFlank());
+              		String s1 = BrowserUtil.maskWithStars(hit.getSequence(), 31, geranylCcSite.getLeftFlank(), geranylCcSite.getRightFlank());
               		double score = geranylCcModel.averageScore(s1, geranylCcSite.getPositionWeights(), geranylCcSite.getWeightScale());
            			if( (score >= geranylCcCutoff) && (hit.getPosition() >= st-10)  ){
            				roughHits.add(new SequenceFeature(hit.getPosition(), this.sequence, "S-Geranylgeranylation: CC/CXC", mask, score, geranylCcCutoff, 7));
            			}
              	}
           		else{
-          			String s1 = BrowserUtil.maskWithStars(hit.getPeptide(), 31, geranylOtherSite.getLeftFlank(), geranylOtherSite.getRightFlank());
+          			String s1 = BrowserUtil.maskWithStars(hit.getSequence(), 31, geranylOtherSite.getLeftFlank(), geranylOtherSite.getRightFlank());
           			double score = geranylOtherModel.averageScore(s1, geranylOtherSite.getPositionWeights(), geranylOtherSite.getWeightScale());
           			if( (score >= geranylOtherCutoff) && (hit.getPosition() >= st-10)  ){
            				roughHits.add(new SequenceFeature(hit.getPosition(), this.sequence, "S-Geranylgeranylation: Non-consensus", mask, score, geranylOtherCutoff, 7));

@@ -18,36 +18,36 @@ final class PopupMenuMouseListener extends MouseAdapter {
         if (SwingUtilities.isRightMouseButton(e)) {
             // This counts sequences with hits, not table rows.
             int numOfResults = worker.frame.results.size();
-            // With 10 or fewer results, only showAllItem is offered; above that, rangeMenu
-            // replaces it and gains copy at 21 and detail at 51.
+            // With 10 or fewer results, only visualizePopupItem is offered; above that,
+            // visualizeMenu replaces it and gains display20Item at 21 and display50Item at 51.
             if (numOfResults <= 10) {
-                worker.frame.popupMenu.remove(worker.frame.rangeMenu);
-                worker.frame.popupMenu.add(worker.frame.showAllItem);
+                worker.frame.tablePopupMenu.remove(worker.frame.visualizeMenu);
+                worker.frame.tablePopupMenu.add(worker.frame.visualizePopupItem);
             } else if (numOfResults <= 20) {
-                worker.frame.popupMenu.remove(worker.frame.showAllItem);
+                worker.frame.tablePopupMenu.remove(worker.frame.visualizePopupItem);
                 // Emptying the submenu before refilling it stops repeated right clicks from
                 // stacking duplicate items.
-                worker.frame.rangeMenu.removeAll();
-                worker.frame.rangeMenu.add(worker.frame.exportItem);
-                worker.frame.rangeMenu.add(worker.frame.removeItem);
-                worker.frame.popupMenu.add(worker.frame.rangeMenu);
+                worker.frame.visualizeMenu.removeAll();
+                worker.frame.visualizeMenu.add(worker.frame.display10Item);
+                worker.frame.visualizeMenu.add(worker.frame.outputFolderItem);
+                worker.frame.tablePopupMenu.add(worker.frame.visualizeMenu);
             } else if (numOfResults <= 50) {
-                worker.frame.popupMenu.remove(worker.frame.showAllItem);
-                worker.frame.rangeMenu.removeAll();
-                worker.frame.rangeMenu.add(worker.frame.exportItem);
-                worker.frame.rangeMenu.add(worker.frame.copyItem);
-                worker.frame.rangeMenu.add(worker.frame.removeItem);
-                worker.frame.popupMenu.add(worker.frame.rangeMenu);
+                worker.frame.tablePopupMenu.remove(worker.frame.visualizePopupItem);
+                worker.frame.visualizeMenu.removeAll();
+                worker.frame.visualizeMenu.add(worker.frame.display10Item);
+                worker.frame.visualizeMenu.add(worker.frame.display20Item);
+                worker.frame.visualizeMenu.add(worker.frame.outputFolderItem);
+                worker.frame.tablePopupMenu.add(worker.frame.visualizeMenu);
             } else {
-                worker.frame.popupMenu.remove(worker.frame.showAllItem);
-                worker.frame.rangeMenu.removeAll();
-                worker.frame.rangeMenu.add(worker.frame.exportItem);
-                worker.frame.rangeMenu.add(worker.frame.copyItem);
-                worker.frame.rangeMenu.add(worker.frame.detailItem);
-                worker.frame.rangeMenu.add(worker.frame.removeItem);
-                worker.frame.popupMenu.add(worker.frame.rangeMenu);
+                worker.frame.tablePopupMenu.remove(worker.frame.visualizePopupItem);
+                worker.frame.visualizeMenu.removeAll();
+                worker.frame.visualizeMenu.add(worker.frame.display10Item);
+                worker.frame.visualizeMenu.add(worker.frame.display20Item);
+                worker.frame.visualizeMenu.add(worker.frame.display50Item);
+                worker.frame.visualizeMenu.add(worker.frame.outputFolderItem);
+                worker.frame.tablePopupMenu.add(worker.frame.visualizeMenu);
             }
-            worker.frame.popupMenu.show(e.getComponent(), e.getX(), e.getY());
+            worker.frame.tablePopupMenu.show(e.getComponent(), e.getX(), e.getY());
         }
     }
 

@@ -46,12 +46,12 @@ final class PredictionThread extends Thread {
         if (frame.farnesylationBox.isSelected()) {
             sFlags.setFarnesylation(true);
         }
-        if (frame.geranylgeranylationBox.isSelected()) {
+        if (frame.geranylgeranylBox.isSelected()) {
             sFlags.setGeranylgeranylation(true);
         }
-        predictor = new LipidationPredictor(frame.predictorOption1, frame.predictorOption2, frame.predictorOption3,
-                frame.predictorOption4, frame.predictorOption5, frame.predictorOption6,
-                frame.predictorOption7, frame.predictorOption8, frame.predictorOption9, frame.predictorOption10,
+        predictor = new LipidationPredictor(frame.myriClusterA, frame.myriClusterB, frame.palmClusterA,
+                frame.palmClusterB, frame.palmClusterC, frame.farnClusterA,
+                frame.farnClusterB, frame.geraClusterA, frame.geraClusterB, frame.geraClusterC,
                 queries, sFlags,
                 "/gui/gpslipid/myristoylation.peptide",
                 "/gui/gpslipid/palmitoylation.peptide",
@@ -64,10 +64,10 @@ final class PredictionThread extends Thread {
         try {
             // Disabling the button blocks a second run while this one works, and the finally block
             // re-enables it.
-            frame.predictButton.setEnabled(false);
+            frame.submitButton.setEnabled(false);
             //clear
             frame.results.clear();
-            FastaReader fr = new FastaReader(frame.fastaInput);
+            FastaReader fr = new FastaReader(frame.sequenceInput);
             //reads all records
             LinkedList<FastaRecord> frs = fr.readAllRecords();
             int hitNum = 0;
@@ -130,9 +130,9 @@ final class PredictionThread extends Thread {
                 // hitNum << 4 is hitNum * 16, so rows are stretched only when 16-pixel rows leave
                 // spare viewport height; for example, 5 hits in a 400-pixel viewport gives
                 // 80-pixel rows.
-                if (hitNum << 4 < frame.resultScrollPane.getViewport().getHeight()) {
+                if (hitNum << 4 < frame.resultScroll.getViewport().getHeight()) {
                     // hitNum is at least 1 here, because every kept result added its hits.
-                    rowHeight = frame.resultScrollPane.getViewport().getHeight() / hitNum;
+                    rowHeight = frame.resultScroll.getViewport().getHeight() / hitNum;
                     if (rowHeight > 16) {
                         frame.resultTable.setRowHeight(rowHeight);
                     }
@@ -142,18 +142,18 @@ final class PredictionThread extends Thread {
                 frame.resultTable.setDefaultRenderer(Object.class, ccr);
                 // Columns are looked up by header text, and JTable.getColumn throws
                 // IllegalArgumentException if a name in columnNames changes.
-                frame.resultTable.getColumn("Peptide").setCellRenderer(new IntegerCellRenderer(8));
+                frame.resultTable.getColumn("Peptide").setCellRenderer(new HighlightCellRenderer(8));
                 frame.resultTable.getColumn("Position").setCellRenderer(ccr);
                 frame.resultTable.getColumn("Score").setCellRenderer(ccr);
                 frame.resultTable.getColumn("Cutoff").setCellRenderer(ccr);
-                frame.resultTable.getColumn("Cluster").setCellRenderer(new ClusterCellRenderer());
+                frame.resultTable.getColumn("Cluster").setCellRenderer(new ModificationCellRenderer());
                 frame.resultTable.setBorder(BorderFactory.createLineBorder(Color.black));
                 //right click
                 frame.resultTable.addMouseListener(new PopupMenuMouseListener(this));
                 //show results
-                frame.resultScrollPane.getViewport().add(frame.resultTable);
+                frame.resultScroll.getViewport().add(frame.resultTable);
             } else {
-                frame.resetResults();
+                frame.resetTable();
                 JOptionPane.showMessageDialog(null, "No site was predicted. ");
             }
         } catch (HeadlessException he) {
@@ -162,7 +162,7 @@ final class PredictionThread extends Thread {
             // The dialog is disposed again here so it closes even when a HeadlessException cuts
             // the run short.
             progressDialog.dispose();
-            frame.predictButton.setEnabled(true);
+            frame.submitButton.setEnabled(true);
         }
         //Sets the column width
         frame.resultTable.getColumn("ID").setPreferredWidth(100);

@@ -75,7 +75,7 @@ final class ResultFileWriter  {
                   "\t" + hit.getId() +
                   "\t" + hit.getCategory() +
                   "\t" + hit.getScore() +
-                  "\t" + hit.getCutoff() +
+                  "\t" + hit.getRatio() +
                   "\t" + hit.getLabel() +
                   "\r\n");
             }

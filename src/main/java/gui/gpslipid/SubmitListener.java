@@ -39,9 +39,9 @@ final class SubmitListener implements java.awt.event.ActionListener {
                 threshold = "All";
             }
 
-            PredictionOptions opts = new PredictionOptions();
+            SearchFlags opts = new SearchFlags();
 
-            // Each checked box sets one option. Unchecked boxes leave the PredictionOptions
+            // Each checked box sets one option. Unchecked boxes leave the SearchFlags
             // defaults in place.
             if (this.frame.palmitoylationCheck.isSelected()) {
                 opts.setExcludeFirst(true);

@@ -7,18 +7,18 @@ import java.awt.event.ActionListener;
  * Forwards the action event to {@link GPSLipidFrame}.
  *
  */
-final class FrameActionRelay5600 implements ActionListener {
+final class GPSLipidDisplayFirst50ActionListener implements ActionListener {
 
     private GPSLipidFrame frame;
 
-    FrameActionRelay5600(GPSLipidFrame frame) {
+    GPSLipidDisplayFirst50ActionListener(GPSLipidFrame frame) {
         this.frame = frame;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
         // The relay keeps no state besides the frame and passes every event straight to it.
-        frame.nmtResultDetailActionPerformed(e);
+        GPSLipidFrame.displayFirst50(frame, e);
     }
 
 }

@@ -7,18 +7,18 @@ import java.awt.event.ActionListener;
  * Forwards the action event to {@link GPSLipidFrame}.
  *
  */
-final class FrameActionRelay5500 implements ActionListener {
+final class GPSLipidVisualizePopupActionListener implements ActionListener {
 
     private GPSLipidFrame frame;
 
-    FrameActionRelay5500(GPSLipidFrame frame) {
+    GPSLipidVisualizePopupActionListener(GPSLipidFrame frame) {
         this.frame = frame;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
         // The relay keeps no state besides the frame and passes every event straight to it.
-        frame.nmtResultCopyActionPerformed(e);
+        GPSLipidFrame.visualizeAll(frame, e);
     }
 
 }

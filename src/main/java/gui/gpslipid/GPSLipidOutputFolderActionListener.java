@@ -5,20 +5,19 @@ import java.awt.event.ActionListener;
 
 /**
  * Forwards the action event to {@link GPSLipidFrame}.
- *
  */
-final class FrameActionRelay5800 implements ActionListener {
+final class GPSLipidOutputFolderActionListener implements ActionListener {
 
     private GPSLipidFrame frame;
 
-    FrameActionRelay5800(GPSLipidFrame frame) {
+    GPSLipidOutputFolderActionListener(GPSLipidFrame frame) {
         this.frame = frame;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        // The relay keeps no state besides the frame and passes every event straight to it.
-        frame.slapPredictNMTActionPerformed(e);
+        // The relay keeps no state besides the frame and passes each event straight on.
+        GPSLipidFrame.outputToFolder(frame, e);
     }
 
 }

@@ -7,18 +7,18 @@ import java.awt.event.ActionListener;
  * Forwards the action event to {@link GPSLipidFrame}.
  *
  */
-final class FrameActionRelay5400 implements ActionListener {
+final class GPSLipidFileLoadSequenceActionListener implements ActionListener {
 
     private GPSLipidFrame frame;
 
-    FrameActionRelay5400(GPSLipidFrame frame) {
+    GPSLipidFileLoadSequenceActionListener(GPSLipidFrame frame) {
         this.frame = frame;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
         // The relay keeps no state besides the frame and passes every event straight to it.
-        frame.nmtResultExportActionPerformed(e);
+        GPSLipidFrame.loadSequenceFile(frame, e);
     }
 
 }

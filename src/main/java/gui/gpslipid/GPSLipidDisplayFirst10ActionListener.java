@@ -7,18 +7,18 @@ import java.awt.event.ActionListener;
  * Forwards the action event to {@link GPSLipidFrame}.
  *
  */
-final class FrameActionRelay3300 implements ActionListener {
+final class GPSLipidDisplayFirst10ActionListener implements ActionListener {
 
     private GPSLipidFrame frame;
 
-    FrameActionRelay3300(GPSLipidFrame frame) {
+    GPSLipidDisplayFirst10ActionListener(GPSLipidFrame frame) {
         this.frame = frame;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
         // The relay keeps no state besides the frame and passes every event straight to it.
-        frame.copyItemActionPerformed(e);
+        GPSLipidFrame.displayFirst10(frame, e);
     }
 
 }
