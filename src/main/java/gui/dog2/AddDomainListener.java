@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action to DemoFrame.addDomain with the frame given at construction.
+ * Forwards each action to DemoFrame.domainItemActionPerformed with the frame given at construction.
  */
 final class AddDomainListener implements ActionListener {
     private DemoFrame frame;
@@ -15,6 +15,6 @@ final class AddDomainListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DemoFrame.addDomain(this.frame, event);
+        DemoFrame.domainItemActionPerformed(this.frame, event);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action to DemoFrame.addProtein, passing the frame given at construction.
+ * Forwards each action to DemoFrame.proteinItemActionPerformed, passing the frame given at construction.
  */
 final class AddProteinListener implements ActionListener {
     private DemoFrame frame;
@@ -15,6 +15,6 @@ final class AddProteinListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DemoFrame.addProtein(this.frame, event);
+        DemoFrame.proteinItemActionPerformed(this.frame, event);
     }
 }

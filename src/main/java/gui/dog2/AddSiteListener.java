@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action to DemoFrame.addSite with the frame given at construction.
+ * Forwards each action to DemoFrame.siteItemActionPerformed with the frame given at construction.
  */
 final class AddSiteListener implements ActionListener {
     private DemoFrame frame;
@@ -15,6 +15,6 @@ final class AddSiteListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DemoFrame.addSite(this.frame, event);
+        DemoFrame.siteItemActionPerformed(this.frame, event);
     }
 }

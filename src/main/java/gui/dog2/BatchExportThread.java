@@ -40,34 +40,33 @@ final class BatchExportThread extends Thread{
 				try{
 				    // Each file gets a new canvas, stored on the dialog, so one export does not
 				    // build on the items of the previous file.
-				    dialog.dialogSettings = new DiagramCanvas();
+				    dialog.dialogSettings = new DiagramRenderer();
 				    DiagramModel model = new XmlDocumentParser( f.getAbsolutePath() ).load();
-				    dialog.dialogSettings.setItems(model.getItems() );
-				    dialog_progress.setProgress( 0 + 1 * part );
+				    dialog.dialogSettings.setProteins(model.getItems() );
+				    dialog_progress.setProgress( ( dialog.selectedFiles.indexOf( f ) + 1 ) * part );
 					
 					String formatstr;
 					// The combo box text must match one of these labels exactly. An unmatched
 					// label exports nothing and reports no error. Both TIFF choices write a .tiff
 					// name and differ only in the mode passed to exportImage.
 					if( ( formatstr = String.valueOf( dialog.formatComboBox.getSelectedItem() ) ).equals( "JPG (72dpi)" ) ){
-						// The folder and the output name are joined with a backslash.
-						String tempFilename = folder + "\\" + GuiUtil.outputName(f.getName(), "jpg");
+						String tempFilename = folder + File.separator + GuiUtil.outputName(f.getName(), "jpg");
 					    dialog.dialogSettings.exportImage(dialog.pixelWidth, dialog.pixelHeight, tempFilename, "JPG");
 					}
 					else if( formatstr.equals( "PNG (72dpi)" ) ){
-						String tempFilename = folder + "\\" + GuiUtil.outputName(f.getName(), "png");
+						String tempFilename = folder + File.separator + GuiUtil.outputName(f.getName(), "png");
 					    dialog.dialogSettings.exportImage(dialog.pixelWidth, dialog.pixelHeight, tempFilename, "PNG");
 					}
 					else if( formatstr.equals( "TIFF (300dpi)" ) ){
-						String tempFilename = folder + "\\" + GuiUtil.outputName(f.getName(), "tiff");
-						dialog.dialogSettings.exportImage(dialog.pixelWidth, dialog.pixelHeight, tempFilename, "TIFF300dpi");
+						String tempFilename = folder + File.separator + GuiUtil.outputName(f.getName(), "tiff");
+						dialog.dialogSettings.exportImage(dialog.pixelWidth * 300 / 72, dialog.pixelHeight * 300 / 72, tempFilename, "TIFF300dpi");
 					}
 					else if( formatstr.equals( "TIFF (600dpi)" ) ){
-						String tempFilename = folder + "\\" + GuiUtil.outputName(f.getName(), "tiff");
-						dialog.dialogSettings.exportImage(dialog.pixelWidth, dialog.pixelHeight, tempFilename, "TIFF600dpi");
+						String tempFilename = folder + File.separator + GuiUtil.outputName(f.getName(), "tiff");
+						dialog.dialogSettings.exportImage(dialog.pixelWidth * 600 / 72, dialog.pixelHeight * 600 / 72, tempFilename, "TIFF600dpi");
 					}
 					else if( formatstr.equals( "SVG (vector image)" ) ){
-						String tempFilename = folder + "\\" + GuiUtil.outputName(f.getName(), "svg");
+						String tempFilename = folder + File.separator + GuiUtil.outputName(f.getName(), "svg");
 						dialog.dialogSettings.exportImage(dialog.pixelWidth, dialog.pixelHeight, tempFilename, "SVG");
 					}
 				}

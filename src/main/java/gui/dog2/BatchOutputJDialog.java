@@ -44,7 +44,7 @@ import gui.GuiUtil;
  */
 public class BatchOutputJDialog extends JDialog {
 
-    DiagramCanvas dialogSettings;
+    DiagramRenderer dialogSettings;
 
     /**
      * The stored image size is always in 72dpi pixels, whatever unit the fields show. The key
@@ -68,7 +68,7 @@ public class BatchOutputJDialog extends JDialog {
      * Kept parallel to listModel: index i here is the file shown at row i. "Remove" relies on this
      * alignment.
      */
-    LinkedList selectedFiles = new LinkedList();
+    LinkedList<File> selectedFiles = new LinkedList<File>();
     private JButton addFileButton;
     private JButton cancelButton;
     private JLabel exportFolderLabel;
@@ -304,7 +304,7 @@ public class BatchOutputJDialog extends JDialog {
         // Both the model and the file list are emptied, so they stay aligned at size zero.
         dialog.fileList.removeAll();
         dialog.listModel.removeAllElements();
-        dialog.selectedFiles = new LinkedList();
+        dialog.selectedFiles = new LinkedList<File>();
     }
 
     // "Remove": removes the selected project from the list
@@ -362,7 +362,7 @@ public class BatchOutputJDialog extends JDialog {
         new InputValidator();
         boolean heightValid = InputValidator.isPositiveNumber(dialog.heightField);
         new InputValidator();
-        boolean folderMissing = InputValidator.isBlank(dialog.exportFolderField);
+        boolean folderMissing = InputValidator.isEmpty(dialog.exportFolderField);
         StringBuffer errors = new StringBuffer();
         if (folderMissing) {
             errors.append("Export Folder : Please choose an export folder\n");

@@ -16,11 +16,11 @@ final class CanvasMouseListener extends MouseAdapter {
 
     @Override
     public final void mouseClicked(MouseEvent event) {
-        DemoFrame.canvasClicked(this.frame, event);
+        DemoFrame.canvasMouseClicked(this.frame, event);
     }
 
     @Override
     public final void mousePressed(MouseEvent event) {
-        DemoFrame.canvasPressed(this.frame, event);
+        DemoFrame.canvasMousePressed(this.frame, event);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action to DemoFrame.canvasSize, passing the frame given at construction.
+ * Forwards each action to DemoFrame.canvasSizeItemActionPerformed, passing the frame given at construction.
  */
 final class CanvasSizeListener implements ActionListener {
     private DemoFrame frame;
@@ -15,6 +15,6 @@ final class CanvasSizeListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DemoFrame.canvasSize(this.frame, event);
+        DemoFrame.canvasSizeItemActionPerformed(this.frame, event);
     }
 }

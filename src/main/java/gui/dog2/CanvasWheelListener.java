@@ -4,7 +4,7 @@ import java.awt.event.MouseWheelEvent;
 import java.awt.event.MouseWheelListener;
 
 /**
- * Passes every wheel event to DemoFrame.canvasWheel with the frame it was built for.
+ * Passes every wheel event to DemoFrame.canvasMouseWheelMoved with the frame it was built for.
  */
 final class CanvasWheelListener implements MouseWheelListener {
     private DemoFrame frame;
@@ -15,6 +15,6 @@ final class CanvasWheelListener implements MouseWheelListener {
 
     @Override
     public final void mouseWheelMoved(MouseWheelEvent event) {
-        DemoFrame.canvasWheel(this.frame, event);
+        DemoFrame.canvasMouseWheelMoved(this.frame, event);
     }
 }

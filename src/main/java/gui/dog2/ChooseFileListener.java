@@ -28,7 +28,7 @@ final class ChooseFileListener implements ActionListener {
         final ExportImageDialog exportDialog = dialog;
         final ExportImageDialog owner = dialog;
         // Without diagram items the chooser never opens and the path is left unchanged.
-        final int num = exportDialog.renderer.getItems().size();
+        final int num = exportDialog.renderer.getProteins().size();
         if (num > 0) {
             final JFileChooser chooser;
             (chooser = new JFileChooser(GuiUtil.lastPath)).setAcceptAllFileFilterUsed(false);

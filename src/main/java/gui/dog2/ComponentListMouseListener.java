@@ -16,11 +16,11 @@ final class ComponentListMouseListener extends MouseAdapter {
 
     @Override
     public final void mouseClicked(MouseEvent event) {
-        DemoFrame.componentListClicked(this.frame, event);
+        DemoFrame.componentListMouseClicked(this.frame, event);
     }
 
     @Override
     public final void mousePressed(MouseEvent event) {
-        DemoFrame.componentListPressed(this.frame, event);
+        DemoFrame.componentListMousePressed(this.frame, event);
     }
 }

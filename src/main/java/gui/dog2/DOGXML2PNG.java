@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.io.File;
 import java.util.Iterator;
 import java.util.LinkedList;
+import java.util.ListIterator;
 
 /**
  * Batch converter: every file in the input directory is reloaded, its note labels rewritten, then
@@ -56,15 +57,14 @@ public class DOGXML2PNG {
 		while(it.hasNext()){
 			Protein po=it.next();
 			LinkedList<Annotation> annolist=po.getComponents();
-			Iterator<Annotation> ano=annolist.iterator();
+			ListIterator<Annotation> ano=annolist.listIterator();
 			while(ano.hasNext()){
 				Annotation anno=ano.next();
 				if(anno.getType()==ComponentType.Note){
 					String noteai=anno.getLabel();
 					String n=noteai.replaceAll("LIPIDdb", "LipidDB");
 					Annotation nanno=new Annotation(ComponentType.Note, anno.getStart(), anno.getEnd(), n, Color.BLACK);
-					annolist.remove(anno);
-					annolist.add(nanno);
+					ano.set(nanno);
 				}
 			}
 		}
@@ -75,7 +75,7 @@ public class DOGXML2PNG {
 		DiagramRenderer renderer=new DiagramRenderer();
 		renderer.setProteins(model.getItems());
 		// Both image dimensions are the model values doubled by the shift, e.g. 300 becomes 600.
-		renderer.saveImage(model.getIndex()<<1, model.getPosition()<<1, pngOutput, "PNG");
+		renderer.exportImage(model.getIndex()<<1, model.getPosition()<<1, pngOutput, "PNG");
 	}
 	
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards to DemoFrame.delete, the same handler PopupDeleteListener calls.
+ * Forwards to DemoFrame.deleteActionPerformed, the same handler PopupDeleteListener calls.
  */
 final class DeleteListener implements ActionListener {
     private DemoFrame frame;
@@ -15,6 +15,6 @@ final class DeleteListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DemoFrame.delete(this.frame, event);
+        DemoFrame.deleteActionPerformed(this.frame, event);
     }
 }

@@ -58,7 +58,7 @@ public final class DiagramExporter {
 			DiagramModel diagram = new DiagramModel(width, 600, scale, proteins);
 			DOGFrame frame = new DOGFrame();
 			GuiUtil.show(frame);
-			frame.setDiagram(diagram, true);
+			frame.startProject(diagram, true);
 
 		}
 
@@ -96,7 +96,7 @@ public final class DiagramExporter {
 			DiagramModel diagram = new DiagramModel(width, diagramHeight * size, scale, proteins);
 			DOGFrame frame = new DOGFrame();
 			GuiUtil.show(frame);
-			frame.setDiagram(diagram, false);
+			frame.startProject(diagram, false);
 
 		}
 
@@ -142,7 +142,7 @@ public final class DiagramExporter {
 		DiagramModel diagram = new DiagramModel(width, diagramHeight * size, scale, proteins);
 		DOGFrame frame = new DOGFrame();
 		GuiUtil.show(frame);
-		frame.setDiagram(diagram, false);
+		frame.startProject(diagram, false);
 
 	}
 
@@ -177,11 +177,11 @@ public final class DiagramExporter {
 				DiagramModel diagram = new DiagramModel(800, 600, 1, proteins);
 
 				DiagramRenderer renderer = new DiagramRenderer();
-				renderer.setProteins(diagram.getProteins());
-				renderer.exportImage(diagram.getWidth(), diagram.getHeight(), directoryPath + "/" + DiagramExporter.sanitizeFileName(hit) + ".png", "PNG");
+				renderer.setProteins(diagram.getItems());
+				renderer.exportImage(diagram.getIndex(), diagram.getPosition(), directoryPath + "/" + DiagramExporter.sanitizeFileName(hit) + ".png", "PNG");
 
 				XmlDocumentParser xmlDocumentParser = new XmlDocumentParser(directoryPath + "/" + DiagramExporter.sanitizeFileName(hit) + ".xml");
-				xmlDocumentParser.write(diagram);
+				xmlDocumentParser.save(diagram);
 
 			}
 
@@ -228,11 +228,11 @@ public final class DiagramExporter {
 		DiagramRenderer renderer = new DiagramRenderer();
 		// The diagram is drawn off-screen, so the size and proteins are set before the image is
 		// exported.
-		renderer.setInteractive(false);
-		renderer.setSize(diagram.getWidth(), diagram.getHeight(), diagram.getTitle());
-		renderer.setProteins(diagram.getProteins());
+		renderer.setPreviewMode(false);
+		renderer.setDimensions(diagram.getIndex(), diagram.getPosition(), diagram.getRatio());
+		renderer.setProteins(diagram.getItems());
 		renderer.repaint();
-		renderer.exportImage(diagram.getWidth(), diagram.getHeight(), path, "PNG");
+		renderer.exportImage(diagram.getIndex(), diagram.getPosition(), path, "PNG");
 
 	}
 
@@ -294,7 +294,7 @@ public final class DiagramExporter {
 
 			hitEntry = (SequenceFeature) iterator.next();
 
-			position = hitEntry.getPosition();
+			position = hitEntry.getId();
 			// Both are always 0, so the domain branch below never runs.
 			startPosition = 0;
 			endPosition = 0;
@@ -390,7 +390,7 @@ public final class DiagramExporter {
 
 			hitEntry = (SequenceFeature) iterator.next();
 
-			position = hitEntry.getPosition();
+			position = hitEntry.getId();
 			// Always 0, so every entry is a site and the domain branch never runs.
 			domainLength = 0;
 
@@ -406,7 +406,7 @@ public final class DiagramExporter {
 			// Positions and descriptions are appended together, so index dex in one list always
 			// pairs with the same entry in the other.
 			positions.add(position);
-			descriptions.add(hitEntry.getDescription());
+			descriptions.add(hitEntry.getLabel());
 
 		}
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action to DemoFrame.duplicate with the frame given at construction.
+ * Forwards each action to DemoFrame.duplicateActionPerformed with the frame given at construction.
  */
 final class DuplicateListener implements ActionListener {
     private DemoFrame frame;
@@ -15,6 +15,6 @@ final class DuplicateListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DemoFrame.duplicate(this.frame, event);
+        DemoFrame.duplicateActionPerformed(this.frame, event);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, with its frame, to DemoFrame.handleEditSelected.
+ * Routes each action event, with its frame, to DemoFrame.editItemActionPerformed.
  */
 final class EditSelectedListener implements ActionListener {
     private DemoFrame frame;
@@ -15,6 +15,6 @@ final class EditSelectedListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DemoFrame.handleEditSelected(frame, event);
+        DemoFrame.editItemActionPerformed(frame, event);
     }
 }

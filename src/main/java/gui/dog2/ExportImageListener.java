@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, with its frame, to DemoFrame.handleExportImage.
+ * Routes each action event, with its frame, to DemoFrame.exportImageItemActionPerformed.
  */
 final class ExportImageListener implements ActionListener {
     private DemoFrame frame;
@@ -15,6 +15,6 @@ final class ExportImageListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DemoFrame.handleExportImage(frame, event);
+        DemoFrame.exportImageItemActionPerformed(frame, event);
     }
 }

@@ -71,22 +71,22 @@ public class FASTAR2DOG {
 			renderer.setProteins(img.getItems());
 			String prot=sanitizeName(palmHolder);
 			// Image dimensions are the model values doubled by the shift.
-			renderer.saveImage(img.getIndex()<<1, img.getPosition()<<1, dir+"/"+prot.toUpperCase()+".png", "PNG");
+			renderer.exportImage(img.getIndex()<<1, img.getPosition()<<1, dir+"/"+prot.toUpperCase()+".png", "PNG");
 		}else if(farnHolder!=null){
 			DiagramRenderer renderer=new DiagramRenderer();
 			renderer.setProteins(img.getItems());
 			String prot=sanitizeName(farnHolder);
-			renderer.saveImage(img.getIndex()<<1, img.getPosition()<<1, dir+"/"+prot.toUpperCase()+".png", "PNG");
+			renderer.exportImage(img.getIndex()<<1, img.getPosition()<<1, dir+"/"+prot.toUpperCase()+".png", "PNG");
 		}else if(geraHolder!=null){
 			DiagramRenderer renderer=new DiagramRenderer();
 			renderer.setProteins(img.getItems());
 			String prot=sanitizeName(geraHolder);
-			renderer.saveImage(img.getIndex()<<1, img.getPosition()<<1, dir+"/"+prot.toUpperCase()+".png", "PNG");
+			renderer.exportImage(img.getIndex()<<1, img.getPosition()<<1, dir+"/"+prot.toUpperCase()+".png", "PNG");
 		}else{
 			DiagramRenderer renderer=new DiagramRenderer();
 			renderer.setProteins(img.getItems());
 			String prot=sanitizeName(myriHolder);
-			renderer.saveImage(img.getIndex()<<1, img.getPosition()<<1, dir+"/"+prot.toUpperCase()+".png", "PNG");
+			renderer.exportImage(img.getIndex()<<1, img.getPosition()<<1, dir+"/"+prot.toUpperCase()+".png", "PNG");
 		}
 	}
 	
@@ -316,7 +316,7 @@ public class FASTAR2DOG {
 			System.out.println("Ouput XML file "+s);
 			BrowserUtil b=map.get(s);
 			
-			String path=directory+"\\"+s.toUpperCase()+".xml";
+			String path=directory+"/"+s.toUpperCase()+".xml";
 			try{
 				File f=new File(path);
 				f.createNewFile();

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, with its frame, to DemoFrame.handleFitWidth.
+ * Routes each action event, with its frame, to DemoFrame.fitWidthItemActionPerformed.
  */
 final class FitWidthListener implements ActionListener {
     private DemoFrame frame;
@@ -15,6 +15,6 @@ final class FitWidthListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DemoFrame.handleFitWidth(frame, event);
+        DemoFrame.fitWidthItemActionPerformed(frame, event);
     }
 }

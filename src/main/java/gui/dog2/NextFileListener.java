@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action to DemoFrame.nextFileOrNote; AddNoteListener calls the same handler.
+ * Forwards each action to DemoFrame.nextButtonActionPerformed; AddNoteListener calls the same handler.
  */
 final class NextFileListener implements ActionListener {
     private DemoFrame frame;
@@ -15,6 +15,6 @@ final class NextFileListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DemoFrame.nextFileOrNote(this.frame, event);
+        DemoFrame.nextButtonActionPerformed(this.frame, event);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action to DemoFrame.delete; DeleteListener calls the same handler.
+ * Forwards each action to DemoFrame.deleteActionPerformed; DeleteListener calls the same handler.
  */
 final class PopupDeleteListener implements ActionListener {
     private DemoFrame frame;
@@ -15,6 +15,6 @@ final class PopupDeleteListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DemoFrame.delete(this.frame, event);
+        DemoFrame.deleteActionPerformed(this.frame, event);
     }
 }

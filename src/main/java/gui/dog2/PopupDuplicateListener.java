@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, with its frame, to DemoFrame.handlePopupDuplicate.
+ * Routes each action event, with its frame, to DemoFrame.duplicateActionPerformed.
  */
 final class PopupDuplicateListener implements ActionListener {
     private DemoFrame frame;
@@ -15,6 +15,6 @@ final class PopupDuplicateListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DemoFrame.handlePopupDuplicate(frame, event);
+        DemoFrame.duplicateActionPerformed(frame, event);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, with its frame, to DemoFrame.handlePopupEdit.
+ * Routes each action event, with its frame, to DemoFrame.popupEditItemActionPerformed.
  */
 final class PopupEditListener implements ActionListener {
     private DemoFrame frame;
@@ -15,6 +15,6 @@ final class PopupEditListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DemoFrame.handlePopupEdit(frame, event);
+        DemoFrame.popupEditItemActionPerformed(frame, event);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action to DemoFrame.moveDown, passing the frame given at construction.
+ * Forwards each action to DemoFrame.popupMoveDownItemActionPerformed, passing the frame given at construction.
  */
 final class PopupMoveDownListener implements ActionListener {
     private DemoFrame frame;
@@ -15,6 +15,6 @@ final class PopupMoveDownListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DemoFrame.moveDown(this.frame, event);
+        DemoFrame.popupMoveDownItemActionPerformed(this.frame, event);
     }
 }

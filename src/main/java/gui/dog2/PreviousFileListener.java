@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action to DemoFrame.previousFile, passing the frame given at construction.
+ * Forwards each action to DemoFrame.previousButtonActionPerformed, passing the frame given at construction.
  */
 final class PreviousFileListener implements ActionListener {
     private DemoFrame frame;
@@ -15,6 +15,6 @@ final class PreviousFileListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DemoFrame.previousFile(this.frame, event);
+        DemoFrame.previousButtonActionPerformed(this.frame, event);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action to DemoFrame.zoomIn with the frame given at construction.
+ * Forwards each action to DemoFrame.zoomInItemActionPerformed with the frame given at construction.
  */
 final class ZoomInListener implements ActionListener {
     private DemoFrame frame;
@@ -15,6 +15,6 @@ final class ZoomInListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DemoFrame.zoomIn(this.frame, event);
+        DemoFrame.zoomInItemActionPerformed(this.frame, event);
     }
 }

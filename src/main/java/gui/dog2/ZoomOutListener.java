@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, with its frame, to DemoFrame.handleZoomOut.
+ * Routes each action event, with its frame, to DemoFrame.zoomOutItemActionPerformed.
  */
 final class ZoomOutListener implements ActionListener {
     private DemoFrame frame;
@@ -15,6 +15,6 @@ final class ZoomOutListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DemoFrame.handleZoomOut(frame, event);
+        DemoFrame.zoomOutItemActionPerformed(frame, event);
     }
 }
