@@ -251,13 +251,13 @@ public class DemoFrame extends JFrame {
 
     private void loadFile(String fileName) {
         XmlDocumentParser parser = new XmlDocumentParser(fileName);
-        DiagramModel model = parser.parse();
+        DiagramModel model = parser.load();
         // A file that does not parse or has no proteins leaves the current diagram and title
         // unchanged, but the size label is still refreshed.
-        if (model != null && model.getProteins().size() != 0) {
+        if (model != null && model.getItems().size() != 0) {
             setTitle(title + " - " + fileName);
-            canvas.setCanvasSize(model.getCanvasWidth(), model.getCanvasHeight(), model.getCanvasScale());
-            canvas.setProteins(model.getProteins());
+            canvas.setDimensions(model.getIndex(), model.getPosition(), model.getRatio());
+            canvas.setProteins(model.getItems());
             canvas.repaint();
 
             // When the canvas is wider than the scroll pane, the view starts a quarter of the way
@@ -288,7 +288,7 @@ public class DemoFrame extends JFrame {
             rgb = "rgb(" + c.getRed() + "," + c.getGreen() + "," + c.getBlue() + ")";
 
             // first and third field of the identifier
-            StringTokenizer st = new StringTokenizer(protein.getIdentifier(), "#&%");
+            StringTokenizer st = new StringTokenizer(protein.getDescriptor(), "#&%");
             String prot = st.nextToken();
             st.nextToken();
             prot = prot + ";" + st.nextToken();
@@ -302,7 +302,7 @@ public class DemoFrame extends JFrame {
 
             listModel.addElement(item1);
 
-            LinkedList<Annotation> annotations = protein.getAnnotations();
+            LinkedList<Annotation> annotations = protein.getComponents();
             for (Annotation annotation : annotations) {
 
                 // Set font color 2
@@ -314,14 +314,14 @@ public class DemoFrame extends JFrame {
                 // which treats it as three single delimiters. Each type then needs enough pieces:
                 // a Domain needs three, a Protein or Site two, or an
                 // ArrayIndexOutOfBoundsException is thrown.
-                String[] tmp = annotation.getText().split("#&%");
+                String[] tmp = annotation.getLabel().split("#&%");
                 if (annotation.getType() == ComponentType.Protein) {
                     String id = tmp[0];
                     String organism = tmp[1];
                     a = id + ";" + organism;
                 } else if (annotation.getType() == ComponentType.Domain) {
                     String desc = tmp[2];
-                    a = annotation.getX1() + ";" + annotation.getY1() + ";" + desc;
+                    a = annotation.getStart() + ";" + annotation.getEnd() + ";" + desc;
                 } else if (annotation.getType() == ComponentType.Site) {
                     String pos = tmp[0];
                     String type = tmp[1];
@@ -331,7 +331,7 @@ public class DemoFrame extends JFrame {
                 } else if (annotation.getType() == ComponentType.Line) {
                     // Written without the outer parentheses, because the entry format adds " ("
                     // and ")" around it. A line from (1,2) to (3,4) shows as "(1,2) - (3,4)".
-                    a = annotation.getX1() + "," + annotation.getY1() + ") - (" + annotation.getX2() + "," + annotation.getY2();
+                    a = annotation.getStart() + "," + annotation.getEnd() + ") - (" + annotation.getInnerStart() + "," + annotation.getInnerEnd();
                 }
 
                 String item2 = "<html>" + "<font color="
@@ -357,7 +357,7 @@ public class DemoFrame extends JFrame {
 
             Annotation newAnnotation = dialog.getResult();
             if (newAnnotation.getType() == ComponentType.Site) {
-                String text = newAnnotation.getText();
+                String text = newAnnotation.getLabel();
                 StringTokenizer st = new StringTokenizer(text, "#&%");
                 // The first field is a ';'-separated list of integer positions. A non-numeric
                 // value throws NumberFormatException.
@@ -395,13 +395,13 @@ public class DemoFrame extends JFrame {
 
                     middle = (Integer.parseInt(String.valueOf(positions.getFirst())) + Integer.parseInt(String.valueOf(positions.getLast()))) / 2;
                 }
-                newAnnotation.setX1(middle);
+                newAnnotation.setStart(middle);
             } else if (newAnnotation.getType() == ComponentType.Note) {
                 // A note's x1 is set to half of the protein's y value.
-                newAnnotation.setX1(selectedProtein.getY() / 2);
+                newAnnotation.setStart(selectedProtein.getEnd() / 2);
             }
 
-            selectedProtein.getAnnotations().add(newAnnotation);
+            selectedProtein.getComponents().add(newAnnotation);
             canvas.repaint();
             refreshComponentList();
         }
@@ -434,7 +434,7 @@ public class DemoFrame extends JFrame {
             index = index + 1;
 
             boolean found = false;
-            LinkedList<Annotation> annotations = protein.getAnnotations();
+            LinkedList<Annotation> annotations = protein.getComponents();
             for (int j = 0; j < annotations.size(); j++) {
                 if (idx == index) {
                     protein.setSelectedIndex(j);
@@ -479,12 +479,12 @@ public class DemoFrame extends JFrame {
                 GuiUtil.showDialog(dialog);
 
                 if (dialog.getResult() != null) {
-                    protein.setX(dialog.getResult().getX());
-                    protein.setHeight(dialog.getResult().getHeight());
-                    protein.setWidth(dialog.getResult().getWidth());
-                    protein.setIdentifier(dialog.getResult().getIdentifier());
+                    protein.setVertical(dialog.getResult().getVertical());
+                    protein.setHorizontal(dialog.getResult().getHorizontal());
+                    protein.setLocked(dialog.getResult().getLocked());
+                    protein.setDescriptor(dialog.getResult().getDescriptor());
                     protein.setColor(dialog.getResult().getColor());
-                    protein.setY(dialog.getResult().getY());
+                    protein.setEnd(dialog.getResult().getEnd());
                     protein.setHitBox(dialog.getResult().getHitBox());
 
                     canvas.repaint();
@@ -497,7 +497,7 @@ public class DemoFrame extends JFrame {
             // + 1 because protein always at the head of every list
             index = index + 1;
 
-            LinkedList<Annotation> annotations = protein.getAnnotations();
+            LinkedList<Annotation> annotations = protein.getComponents();
             for (int i = 0; i < annotations.size(); i++) {
 
                 if (idx == index) {
@@ -516,7 +516,7 @@ public class DemoFrame extends JFrame {
 
                     // dialog stays null for an annotation type not listed above, such as a Protein
                     // annotation, and this call then throws NullPointerException.
-                    dialog.showShape(annotation);
+                    dialog.setResult(annotation);
                     GuiUtil.showDialog(dialog);
 
                     if (dialog.getResult() != null) {
@@ -556,7 +556,7 @@ public class DemoFrame extends JFrame {
                     hasProtein = true;
                 }
 
-                LinkedList<Annotation> annotations = protein.getAnnotations();
+                LinkedList<Annotation> annotations = protein.getComponents();
                 for (int j = 0; j < annotations.size(); j++) {
                     Annotation annotation = annotations.get(j);
 
@@ -581,11 +581,11 @@ public class DemoFrame extends JFrame {
                     // the protein row, then subIndex more. With index 4 and subIndex 2 the result
                     // is 7.
                     index = index + 1 + subIndex;
-                    canvas.selectProtein(i);
-                    canvas.setSelectedX(protein.getX());
+                    canvas.setSelectedProtein(i);
+                    canvas.setSelectedY(protein.getVertical());
                     // The clipboard receives a clone, so later edits to the selected protein do
                     // not change it.
-                    Clipboard2.protein = (Protein) protein.clone();
+                    PreviewPanel.protein = (Protein) protein.clone();
                     componentList.setSelectedIndex(index);
 
                     JViewport vp = listScroll.getViewport();
@@ -597,9 +597,9 @@ public class DemoFrame extends JFrame {
                     vp.scrollRectToVisible(item);
                     break;
                 } else if (hasProtein == true) {
-                    canvas.selectProtein(i);
-                    canvas.setSelectedX(protein.getX());
-                    Clipboard2.protein = (Protein) protein.clone();
+                    canvas.setSelectedProtein(i);
+                    canvas.setSelectedY(protein.getVertical());
+                    PreviewPanel.protein = (Protein) protein.clone();
                     componentList.setSelectedIndex(index);
 
                     JViewport vp = listScroll.getViewport();
@@ -623,19 +623,19 @@ public class DemoFrame extends JFrame {
     // widens the hit box of nearly horizontal or vertical lines so they can be clicked
     private static HitBox getLineShape(Annotation annotation) {
         HitBox hitBox = annotation.getHitBox();
-        HitBox editedHitBox = new HitBox(hitBox.getX1(), hitBox.getY1(), hitBox.getX2(), hitBox.getY2());
+        HitBox editedHitBox = new HitBox(hitBox.getMinX(), hitBox.getMinY(), hitBox.getMaxX(), hitBox.getMaxY());
 
-        if (Math.abs(hitBox.getY1() - hitBox.getY2()) < 30) {
-            if (hitBox.getY1() > hitBox.getY2()) {
-                editedHitBox = new HitBox(hitBox.getX1(), hitBox.getY1() + 15, hitBox.getX2(), hitBox.getY2() - 15);
+        if (Math.abs(hitBox.getMinY() - hitBox.getMaxY()) < 30) {
+            if (hitBox.getMinY() > hitBox.getMaxY()) {
+                editedHitBox = new HitBox(hitBox.getMinX(), hitBox.getMinY() + 15, hitBox.getMaxX(), hitBox.getMaxY() - 15);
             } else {
-                editedHitBox = new HitBox(hitBox.getX1(), hitBox.getY1() - 15, hitBox.getX2(), hitBox.getY2() + 15);
+                editedHitBox = new HitBox(hitBox.getMinX(), hitBox.getMinY() - 15, hitBox.getMaxX(), hitBox.getMaxY() + 15);
             }
-        } else if (Math.abs(hitBox.getX1() - hitBox.getX2()) < 30) {
-            if (hitBox.getX1() > hitBox.getX2()) {
-                editedHitBox = new HitBox(hitBox.getX1() + 15, hitBox.getY1(), hitBox.getX2() - 15, hitBox.getY2());
+        } else if (Math.abs(hitBox.getMinX() - hitBox.getMaxX()) < 30) {
+            if (hitBox.getMinX() > hitBox.getMaxX()) {
+                editedHitBox = new HitBox(hitBox.getMinX() + 15, hitBox.getMinY(), hitBox.getMaxX() - 15, hitBox.getMaxY());
             } else {
-                editedHitBox = new HitBox(hitBox.getX1() - 15, hitBox.getY1(), hitBox.getX2() + 15, hitBox.getY2());
+                editedHitBox = new HitBox(hitBox.getMinX() - 15, hitBox.getMinY(), hitBox.getMaxX() + 15, hitBox.getMaxY());
             }
         }
 
@@ -666,14 +666,14 @@ public class DemoFrame extends JFrame {
             PropertiesDialog dialog = new PropertiesDialog(frame, " New Protein", true);
             // The new protein is placed 100 px to the left of the leftmost existing protein. With
             // no proteins the action does nothing.
-            dialog.setProteinX(frame.canvas.getMinX() - 100);
+            dialog.setVerticalPosition(frame.canvas.getTopY() - 100);
             GuiUtil.showDialog(dialog);
             if (dialog.getResult() != null) {
                 Protein protein = dialog.getResult();
                 frame.canvas.getProteins().add(protein);
                 // The added protein is last in the list, so it becomes the selection.
-                frame.canvas.selectProtein(frame.canvas.getProteins().size() - 1);
-                frame.canvas.setSelectedX(protein.getX());
+                frame.canvas.setSelectedProtein(frame.canvas.getProteins().size() - 1);
+                frame.canvas.setSelectedY(protein.getVertical());
                 frame.canvas.repaint();
                 frame.refreshComponentList();
             }
@@ -706,10 +706,10 @@ public class DemoFrame extends JFrame {
                 // the original.
                 if (selected == -1) {
                     Protein copy = (Protein) protein.clone();
-                    copy.setX(protein.getX() - 100);
+                    copy.setVertical(protein.getVertical() - 100);
                     frame.canvas.getProteins().add(copy);
                 } else {
-                    LinkedList<Annotation> annotations = protein.getAnnotations();
+                    LinkedList<Annotation> annotations = protein.getComponents();
                     Annotation annotation = annotations.get(selected);
                     if (annotation.getType() == ComponentType.Domain) {
                         // place the copy right after the original with the same length
@@ -717,25 +717,25 @@ public class DemoFrame extends JFrame {
                         // With x1 as start and y1 as end, the copy starts 20 past the original's
                         // end and keeps its length. For 10..50 the copy runs 70..110, since
                         // 2*50+20-10 is 110.
-                        copy.setX1(annotation.getY1() + 20);
-                        copy.setY1(2 * annotation.getY1() + 20 - annotation.getX1());
+                        copy.setStart(annotation.getEnd() + 20);
+                        copy.setEnd(2 * annotation.getEnd() + 20 - annotation.getStart());
                         annotations.add(copy);
                     } else if (annotation.getType() == ComponentType.Site) {
                         Annotation copy = (Annotation) annotation.clone();
-                        copy.setX1(annotation.getX1() + 30);
-                        copy.setY1(annotation.getY1() + 30);
+                        copy.setStart(annotation.getStart() + 30);
+                        copy.setEnd(annotation.getEnd() + 30);
                         annotations.add(copy);
                     } else if (annotation.getType() == ComponentType.Note) {
                         Annotation copy = (Annotation) annotation.clone();
-                        copy.setX1(annotation.getX1() + 30);
-                        copy.setY1(annotation.getY1() + 30);
+                        copy.setStart(annotation.getStart() + 30);
+                        copy.setEnd(annotation.getEnd() + 30);
                         annotations.add(copy);
                     } else if (annotation.getType() == ComponentType.Line) {
                         Annotation copy = (Annotation) annotation.clone();
-                        copy.setX1(annotation.getX1() + 30);
-                        copy.setY1(annotation.getY1() + 30);
-                        copy.setX2(annotation.getX2() + 30);
-                        copy.setY2(annotation.getY2() + 30);
+                        copy.setStart(annotation.getStart() + 30);
+                        copy.setEnd(annotation.getEnd() + 30);
+                        copy.setInnerStart(annotation.getInnerStart() + 30);
+                        copy.setInnerEnd(annotation.getInnerEnd() + 30);
                         annotations.add(copy);
                     }
                 }
@@ -766,7 +766,7 @@ public class DemoFrame extends JFrame {
                 index++;
 
                 boolean found = false;
-                LinkedList<Annotation> annotations = protein.getAnnotations();
+                LinkedList<Annotation> annotations = protein.getComponents();
                 for (int j = 0; j < annotations.size(); j++) {
                     // Rows before the target only advance the counter. This loop must step through
                     // rows in the same way refreshComponentList lays them out.
@@ -845,7 +845,7 @@ public class DemoFrame extends JFrame {
         if (!frame.componentList.isSelectionEmpty()) {
             Protein protein = frame.getProteinAt(frame.componentList.getSelectedIndex());
             int selected = protein.getSelectedIndex();
-            LinkedList<Annotation> annotations = protein.getAnnotations();
+            LinkedList<Annotation> annotations = protein.getComponents();
             // Swaps the selected annotation with the one after it. A protein row (-1) or the last
             // annotation is left unchanged.
             if (selected >= 0 && selected < annotations.size() - 1) {
@@ -878,7 +878,7 @@ public class DemoFrame extends JFrame {
             LinkedList<Protein> proteins = frame.canvas.getProteins();
             for (Protein protein : proteins) {
                 boolean found = false;
-                LinkedList<Annotation> annotations = protein.getAnnotations();
+                LinkedList<Annotation> annotations = protein.getComponents();
                 // topmost annotation first
                 for (int j = annotations.size() - 1; j >= 0; j--) {
                     Annotation annotation = annotations.get(j);
@@ -902,7 +902,7 @@ public class DemoFrame extends JFrame {
                     }
                     // dialog is null here for an annotation type not listed above, which throws
                     // NullPointerException.
-                    dialog.showShape(annotation);
+                    dialog.setResult(annotation);
                     GuiUtil.showDialog(dialog);
                     if (dialog.getResult() != null) {
                         annotations.set(j, dialog.getResult());
@@ -917,13 +917,13 @@ public class DemoFrame extends JFrame {
                     dialog.setConfig(protein);
                     GuiUtil.showDialog(dialog);
                     if (dialog.getResult() != null) {
-                        protein.setX(dialog.getResult().getX());
-                        protein.setHeight(dialog.getResult().getHeight());
-                        protein.setWidth(dialog.getResult().getWidth());
-                        protein.setIdentifier(dialog.getResult().getIdentifier());
+                        protein.setVertical(dialog.getResult().getVertical());
+                        protein.setHorizontal(dialog.getResult().getHorizontal());
+                        protein.setLocked(dialog.getResult().getLocked());
+                        protein.setDescriptor(dialog.getResult().getDescriptor());
                         protein.setColor(dialog.getResult().getColor());
                         protein.setHitBox(dialog.getResult().getHitBox());
-                        protein.setY(dialog.getResult().getY());
+                        protein.setEnd(dialog.getResult().getEnd());
                         frame.canvas.repaint();
                         frame.refreshComponentList();
                     }
@@ -972,7 +972,7 @@ public class DemoFrame extends JFrame {
             try {
                 // getProteinAt also sets the protein's selected index as a side effect, which the
                 // duplicate and move actions rely on.
-                Clipboard2.protein = (Protein) frame.getProteinAt(frame.componentList.getSelectedIndex()).clone();
+                PreviewPanel.protein = (Protein) frame.getProteinAt(frame.componentList.getSelectedIndex()).clone();
                 if (SwingUtilities.isRightMouseButton(event)) {
                     frame.listPopup.show(event.getComponent(), event.getX(), event.getY());
                     // only annotations can be moved
