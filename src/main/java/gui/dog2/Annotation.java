@@ -137,11 +137,11 @@ final class Annotation implements java.lang.Cloneable {
 	final Color getColor() { return color; }
 	
 	/**
-	 * Returns null until setStyle is called, since neither constructor sets a style.
+	 * Returns null until setHitBox is called, since neither constructor sets a style.
 	 */
-	final HitBox getStyle() { return style; }
+	final HitBox getHitBox() { return style; }
 	
-	final void setStyle( HitBox style ) { this.style = style; }
+	final void setHitBox( HitBox style ) { this.style = style; }
 
 	/** Getter method for checking visibility of the annotation.
 	 * 	@return whether the annotation is visible

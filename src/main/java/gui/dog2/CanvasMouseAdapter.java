@@ -8,13 +8,13 @@ import java.awt.event.MouseEvent;
 final class CanvasMouseAdapter extends MouseAdapter {
 
 	/** Reference to the diagram canvas this class controls. */
-	private DiagramCanvas canvas;
+	private DiagramRenderer canvas;
 
 	/** Creates a mouse adapter  for the canvas.
 	 *  @param canvas reference to the canvas this class controls
 	 */
-	CanvasMouseAdapter( DiagramCanvas canvas ) {
-		// Only press and release are forwarded, to static handlers on DiagramCanvas. Clicks,
+	CanvasMouseAdapter( DiagramRenderer canvas ) {
+		// Only press and release are forwarded, to static handlers on DiagramRenderer. Clicks,
 		// enters and exits keep MouseAdapter's empty methods.
 		super();
 		// The same canvas is passed with every forwarded event.
@@ -24,10 +24,10 @@ final class CanvasMouseAdapter extends MouseAdapter {
 	/** Invoked when a mouse button has been pressed on the canvas.
 	 *	@param e the mouse event that caused the method to be executed
 	 */
-	public final void mousePressed( MouseEvent e ) { DiagramCanvas.handleMousePressed( canvas, e ); }
+	public final void mousePressed( MouseEvent e ) { DiagramRenderer.handleMousePressed( canvas, e ); }
 
 	/** Invoked when a mouse button has been released on the canvas.
 	 *	@param e the mouse event that caused the method to be executed
 	 */
-	public final void mouseReleased( MouseEvent e ) { DiagramCanvas.handleMouseReleased( canvas, e ); }
+	public final void mouseReleased( MouseEvent e ) { DiagramRenderer.handleMouseReleased( canvas, e ); }
 }

@@ -8,12 +8,12 @@ import java.awt.event.MouseMotionAdapter;
 final class CanvasMouseMotionAdapter extends MouseMotionAdapter {
 
 	/** Reference to the diagram canvas this class controls. */
-	private DiagramCanvas canvas;
+	private DiagramRenderer canvas;
 
 	/** Creates a mouse adapter  for the canvas.
 	 *  @param canvas reference to the canvas this class controls
 	 */
-	CanvasMouseMotionAdapter( DiagramCanvas canvas ) {
+	CanvasMouseMotionAdapter( DiagramRenderer canvas ) {
 		// Only drags are forwarded. Plain moves keep MouseMotionAdapter's empty method, so nothing
 		// happens while no button is held.
 		super();
@@ -23,5 +23,5 @@ final class CanvasMouseMotionAdapter extends MouseMotionAdapter {
 	/** Invoked when a mouse button is pressed on the canvas and then dragged.
 	 *	@param e the mouse event that caused the method to be executed
 	 */
-	public final void mouseDragged( MouseEvent e ) { DiagramCanvas.handleMouseDragged( canvas, e ); }
+	public final void mouseDragged( MouseEvent e ) { DiagramRenderer.handleMouseDragged( canvas, e ); }
 }

@@ -30,13 +30,13 @@ import javax.swing.border.TitledBorder;
  */
 final class CanvasSizeDialog extends JDialog {
 
-	DiagramCanvas canvas;
+	DiagramRenderer canvas;
 	private int originalWidth;
 	private int originalHeight;
 	double ratio;
 	DecimalFormat format = new DecimalFormat("##.##");
 
-	CanvasSizeDialog( DiagramCanvas canvas, Frame frame, boolean modal ){
+	CanvasSizeDialog( DiagramRenderer canvas, Frame frame, boolean modal ){
 		// The dialog is always created modal.
 		super( frame, true );
 		this.canvas = canvas;

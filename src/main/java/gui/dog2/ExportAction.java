@@ -9,13 +9,13 @@ import javax.swing.AbstractAction;
 final class ExportAction extends AbstractAction {
 
 	/** Reference to the canvas for which the export will be performed. */
-	private DiagramCanvas canvas;
+	private DiagramRenderer canvas;
 
 	/** Creates an action for exporting the diagram.
 	 *  @param canvas reference to the canvas for which the export will be performed
 	 *  @param name a display name of the action
 	 */
-	ExportAction( DiagramCanvas canvas, String name ) {
+	ExportAction( DiagramRenderer canvas, String name ) {
 		// AbstractAction keeps the name as the action's display name for buttons and menu items.
 		super( name );
 		// The canvas is fixed here, so this action always exports this one canvas.

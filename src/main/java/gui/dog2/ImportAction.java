@@ -9,13 +9,13 @@ import javax.swing.AbstractAction;
 final class ImportAction extends AbstractAction {
 
 	/** Reference to the canvas for which the import will be performed. */
-	private DiagramCanvas canvas;
+	private DiagramRenderer canvas;
 
 	/** Creates an action for importing the diagram.
 	 *  @param canvas reference to the canvas for which the import will be performed
 	 *  @param name a display name of the action
 	 */
-	ImportAction( DiagramCanvas canvas, String name ) {
+	ImportAction( DiagramRenderer canvas, String name ) {
 		// AbstractAction keeps the name as the action's display name for buttons and menu items.
 		super( name );
 		// The canvas is fixed here, so this action always imports into this one canvas.

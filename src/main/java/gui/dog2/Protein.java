@@ -24,7 +24,7 @@ final class Protein implements Cloneable {
      * after a load.
      */
     private int offset;
-    private ProteinStyle style;
+    private HitBox style;
     private boolean selected;
 
     /**
@@ -76,11 +76,11 @@ final class Protein implements Cloneable {
         this.locked = locked;
     }
 
-    public final int getOffset() {
+    public final int getSelectedIndex() {
         return offset;
     }
 
-    public final void setOffset(int offset) {
+    public final void setSelectedIndex(int offset) {
         this.offset = offset;
     }
 
@@ -127,11 +127,11 @@ final class Protein implements Cloneable {
         this.vertical = vertical;
     }
 
-    public final ProteinStyle getStyle() {
+    public final HitBox getHitBox() {
         return style;
     }
 
-    public final void setStyle(ProteinStyle style) {
+    public final void setHitBox(HitBox style) {
         this.style = style;
     }
     
