@@ -53,7 +53,7 @@ import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 
-import gui.AboutDialog;
+import gui.ProductsDialog;
 import gui.AcknowledgementDialog;
 import gui.CitationDialog;
 import gui.ContactDialog;
@@ -184,18 +184,18 @@ public class DOGFrame extends JFrame implements DropTargetListener {
             return;
         }
 
-        LinkedList list = model.getProteins();
+        LinkedList list = model.getItems();
         if (list.size() == 0) {
             return;
         }
 
         setTitle(title + " - " + name);
 
-        canvas.setDimensions(model.getWidth(),
-                model.getHeight(),
-                model.getScale());
+        canvas.setDimensions(model.getIndex(),
+                model.getPosition(),
+                model.getRatio());
 
-        canvas.setProteins(model.getProteins());
+        canvas.setProteins(model.getItems());
         canvas.repaint();
 
         // When the canvas is wider than the viewport, the view moves to a quarter of the canvas
@@ -231,7 +231,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
             // tokens. The info must yield at least three tokens or nextToken throws
             // NoSuchElementException. The second token is skipped, so the row shows the first and
             // third.
-            StringTokenizer st = new StringTokenizer(p.getInfo(), "#&%");
+            StringTokenizer st = new StringTokenizer(p.getDescriptor(), "#&%");
             String name = st.nextToken();
             st.nextToken();
             String info = name + ";" + st.nextToken();
@@ -241,7 +241,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                     + " (" + info + ")<font></html>";
             listModel.addElement(text);
 
-            LinkedList annotationList = p.getAnnotations();
+            LinkedList annotationList = p.getComponents();
             for (Object object : annotationList) {
                 Annotation a = (Annotation) object;
 
@@ -253,7 +253,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                 // split takes "#&%" as one three-character separator, unlike the tokenizer above.
                 // A Domain needs at least three fields and a Protein or Site at least two, or the
                 // index throws ArrayIndexOutOfBoundsException.
-                String[] strings = a.getInfo().split("#&%");
+                String[] strings = a.getLabel().split("#&%");
 
                 if (a.getType() == ComponentType.Protein) {
                     String name2 = strings[0];
@@ -261,7 +261,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                     text2 = name2 + ";" + site;
                 } else if (a.getType() == ComponentType.Domain) {
                     String domain = strings[2];
-                    text2 = a.getX1() + ";" + a.getY1() + ";" + domain;
+                    text2 = a.getStart() + ";" + a.getEnd() + ";" + domain;
                 } else if (a.getType() == ComponentType.Site) {
                     String name2 = strings[0];
                     String site = strings[1];
@@ -271,8 +271,8 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                 } else if (a.getType() == ComponentType.Line) {
                     // The " (" and ")" added below close the pairs, so a line from (10,20) to
                     // (30,40) shows as ">>> Line (10,20) - (30,40)".
-                    text2 = a.getX1() + "," + a.getY1()
-                            + ") - (" + a.getX2() + "," + a.getY2();
+                    text2 = a.getStart() + "," + a.getEnd()
+                            + ") - (" + a.getInnerStart() + "," + a.getInnerEnd();
                 }
 
                 // The ">>> " prefix marks annotation rows. componentListMousePressed looks for it
@@ -299,12 +299,12 @@ public class DOGFrame extends JFrame implements DropTargetListener {
 
         GuiUtil.showWindow(dialog);
         // When the dialog returns no annotation, nothing is added or refreshed.
-        if (dialog.getAnnotation() != null) {
+        if (dialog.getResult() != null) {
 
-            Annotation a = dialog.getAnnotation();
+            Annotation a = dialog.getResult();
 
             if (a.getType() == ComponentType.Site) {
-                String info = a.getInfo();
+                String info = a.getLabel();
 
                 // Only the first token of the info holds the site positions, separated by ';'.
                 StringTokenizer stz = new StringTokenizer(info, "#&%");
@@ -319,7 +319,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                 // thrown.
                 if (num == 1) {
                     int s = Integer.parseInt(st.nextToken());
-                    a.setX1(s);
+                    a.setStart(s);
                 } else if (num == 2) {
                     LinkedList list = new LinkedList();
                     for (int i = 0; i < num; i++) {
@@ -332,7 +332,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                     int s2 = Integer.parseInt(String.valueOf(list.getLast()));
                     int middle = (s1 + s2) / 2;
 
-                    a.setX1(middle);
+                    a.setStart(middle);
                 } else {
                     // With three or more positions only the extremes count. With no position at
                     // all this branch is also taken, and getFirst on the empty list throws
@@ -348,17 +348,17 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                     int s2 = Integer.parseInt(String.valueOf(list.getLast()));
                     int middle = (s1 + s2) / 2;
 
-                    a.setX1(middle);
+                    a.setStart(middle);
                 }
 
             } else if (a.getType() == ComponentType.Note) {
                 // Notes start at the middle of the protein's length, e.g. length 400 gives x1 =
                 // 200.
-                a.setX1(p.getLength() / 2);
+                a.setStart(p.getEnd() / 2);
             }
 
             // The annotation is appended, so it becomes the last row under its protein.
-            p.getAnnotations().add(a);
+            p.getComponents().add(a);
 
             canvas.repaint();
             refreshList();
@@ -394,7 +394,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                 boolean con = false;
 
                 n++;
-                LinkedList list3 = p.getAnnotations();
+                LinkedList list3 = p.getComponents();
                 find:
                 for (int j = 0; j < list3.size(); j++) {
 
@@ -444,19 +444,19 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                 PropertiesDialog dialog = new PropertiesDialog(this,
                         "Edit Protein",
                         true);
-                dialog.setProtein(p);
+                dialog.setConfig(p);
 
                 GuiUtil.showWindow(dialog);
                 // The edited fields are copied into the existing protein rather than replacing it
                 // in the list. Its annotations and its place in the list stay as they were.
-                if (dialog.getProtein() != null) {
-                    p.setY(dialog.getProtein().getY());
-                    p.setStyle(dialog.getProtein().getStyle());
-                    p.setShape(dialog.getProtein().getShape());
-                    p.setInfo(dialog.getProtein().getInfo());
-                    p.setColor(dialog.getProtein().getColor());
-                    p.setLength(dialog.getProtein().getLength());
-                    p.setHitBox(dialog.getProtein().getHitBox());
+                if (dialog.getResult() != null) {
+                    p.setVertical(dialog.getResult().getVertical());
+                    p.setHorizontal(dialog.getResult().getHorizontal());
+                    p.setLocked(dialog.getResult().getLocked());
+                    p.setDescriptor(dialog.getResult().getDescriptor());
+                    p.setColor(dialog.getResult().getColor());
+                    p.setEnd(dialog.getResult().getEnd());
+                    p.setHitBox(dialog.getResult().getHitBox());
 
                     canvas.repaint();
                     refreshList();
@@ -465,7 +465,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
             } else {
 
                 n++;
-                LinkedList list3 = p.getAnnotations();
+                LinkedList list3 = p.getComponents();
 
                 find:
                 for (int j = 0; j < list3.size(); j++) {
@@ -486,14 +486,14 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                             dialog = new LineDialog(this, " Edit Line", true);
                         }
 
-                        dialog.setAnnotation(a);
+                        dialog.setResult(a);
 
                         GuiUtil.showWindow(dialog);
-                        if (dialog.getAnnotation() != null) {
-                            a = dialog.getAnnotation();
+                        if (dialog.getResult() != null) {
+                            a = dialog.getResult();
                             // The edited annotation replaces the old one at index j, so it keeps
                             // its row.
-                            p.getAnnotations().set(j, a);
+                            p.getComponents().set(j, a);
                             canvas.repaint();
                             refreshList();
                         }
@@ -533,7 +533,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                 }
 
                 int position = 0;
-                LinkedList list3 = p.getAnnotations();
+                LinkedList list3 = p.getComponents();
 
                 roll2:
                 for (int j = 0; j < list3.size(); j++) {
@@ -569,10 +569,10 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                     row = row + 1 + position;
                     //Describe the selected protein in the canvas
                     canvas.setSelectedProtein(i);
-                    canvas.setSelectedY(p.getY());
-                    // Clipboard2.data receives a clone of the selected protein, not the protein
+                    canvas.setSelectedY(p.getVertical());
+                    // PreviewPanel.protein receives a clone of the selected protein, not the protein
                     // itself.
-                    Clipboard2.data = (Protein) p.clone();
+                    PreviewPanel.protein = (Protein) p.clone();
                     //Select the corresponding row in the list
                     componentList.setSelectedIndex(row);
                     JViewport viewport = componentListScrollPane.getViewport();
@@ -589,8 +589,8 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                     row = row + 1;
                     //Describe the selected protein in the canvas
                     canvas.setSelectedProtein(i);
-                    canvas.setSelectedY(p.getY());
-                    Clipboard2.data = (Protein) p.clone();
+                    canvas.setSelectedY(p.getVertical());
+                    PreviewPanel.protein = (Protein) p.clone();
                     //Select the corresponding row in the list
                     componentList.setSelectedIndex(row - 1);
                     JViewport viewport = componentListScrollPane.getViewport();
@@ -693,19 +693,19 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                 true);
         GuiUtil.showWindow(dialog);
 
-        if (dialog.getProtein() != null) {
+        if (dialog.getResult() != null) {
 
             // A new protein starts a new project. Clearing the path makes the next save ask for a
             // file.
             projectPath = "";
             setTitle(title + " - New Project");
 
-            Protein p = dialog.getProtein();
+            Protein p = dialog.getResult();
             canvas.getProteins().add(p);
             // Index 0, because every caller empties the protein list before calling, so the new
             // protein is the only one.
             canvas.setSelectedProtein(0);
-            canvas.setSelectedY(p.getY());
+            canvas.setSelectedY(p.getVertical());
             canvas.repaint();
 
             refreshList();
@@ -733,11 +733,11 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                 loadProject(model, projectPath);
 
                 // After loading, the first protein is selected on the canvas, in the list and in
-                // Clipboard2.
+                // PreviewPanel.protein.
                 canvas.setSelectedProtein(0);
                 Protein firstProtein = (Protein) canvas.getProteins().getFirst();
-                Clipboard2.data = (Protein) firstProtein.clone();
-                canvas.setSelectedY(firstProtein.getY());
+                PreviewPanel.protein = (Protein) firstProtein.clone();
+                canvas.setSelectedY(firstProtein.getVertical());
                 componentList.setSelectedIndex(0);
 
                 GuiUtil.lastPath = projectPath;
@@ -764,8 +764,8 @@ public class DOGFrame extends JFrame implements DropTargetListener {
             canvas.setSelectedProtein(0);
 
             Protein firstProtein = (Protein) canvas.getProteins().getFirst();
-            Clipboard2.data = (Protein) firstProtein.clone();
-            canvas.setSelectedY(firstProtein.getY());
+            PreviewPanel.protein = (Protein) firstProtein.clone();
+            canvas.setSelectedY(firstProtein.getVertical());
             componentList.setSelectedIndex(0);
         } catch (CloneNotSupportedException ex) {
             Logger.getLogger(DOGFrame.class.getName()).log(Level.SEVERE, null, ex);
@@ -973,21 +973,21 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         addMenu.add(addSiteMenuItem);
 
         addNoteMenuItem.setText("Note");
-        addNoteMenuItem.addActionListener(new DOGFrameActionRelay400B(this));
+        addNoteMenuItem.addActionListener(new Frame400ActionForwarder(this));
         addMenu.add(addNoteMenuItem);
 
         addLineMenuItem.setText("Line");
-        addLineMenuItem.addActionListener(new DOGFrameActionRelay500B(this));
+        addLineMenuItem.addActionListener(new Frame500ActionForwarder(this));
         addMenu.add(addLineMenuItem);
 
         popupMenu.add(addMenu);
 
         popupDuplicateItem.setText("Duplicate");
-        popupDuplicateItem.addActionListener(new DOGFrameActionRelay600(this));
+        popupDuplicateItem.addActionListener(new Frame600ActionForwarder(this));
         popupMenu.add(popupDuplicateItem);
 
         popupDeleteItem.setText("Delete");
-        popupDeleteItem.addActionListener(new DOGFrameActionRelay700(this));
+        popupDeleteItem.addActionListener(new Frame700ActionForwarder(this));
         popupMenu.add(popupDeleteItem);
         popupMenu.add(popupTopSeparator);
 
@@ -997,7 +997,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
 
         zoomInItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_UP, 0));
         zoomInItem.setText("Zoom In");
-        zoomInItem.addActionListener(new RemoveAllListener(this));
+        zoomInItem.addActionListener(new DOGFrameZoomInListener(this));
         popupMenu.add(zoomInItem);
 
         zoomOutItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, 0));
@@ -1090,7 +1090,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         siteButton.setText("Site");
         siteButton.setMaximumSize(new Dimension(200, 23));
         siteButton.setPreferredSize(new Dimension(130, 23));
-        siteButton.addActionListener(new Frame300ActionForwarderTwo(this));
+        siteButton.addActionListener(new Frame300ActionForwarder(this));
         consolePanel.add(siteButton);
 
         noteButton.setFont(new Font("Arial", Font.BOLD, 12));
@@ -1120,7 +1120,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
 
         componentList.setBackground(new Color(255, 255, 224));
         componentList.setModel(listModel);
-        componentList.addMouseListener(new ComponentListMouseListener(this));
+        componentList.addMouseListener(new FrameClickForwarder(this));
         componentListScrollPane.setViewportView(componentList);
 
         getContentPane().add(componentListScrollPane, BorderLayout.EAST);
@@ -1171,24 +1171,24 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         editMenu.add(editAddProteinItem);
 
         editAddDomainItem.setText("Add Domain");
-        editAddDomainItem.addActionListener(new DOGFrameActionRelay200(this));
+        editAddDomainItem.addActionListener(new Frame200ActionForwarder(this));
         editMenu.add(editAddDomainItem);
 
         editAddSiteItem.setText("Add Site");
-        editAddSiteItem.addActionListener(new DOGFrameActionRelay300(this));
+        editAddSiteItem.addActionListener(new Frame300ActionForwarder(this));
         editMenu.add(editAddSiteItem);
 
         editAddNoteItem.setText("Add Note");
-        editAddNoteItem.addActionListener(new DOGFrameActionRelay400(this));
+        editAddNoteItem.addActionListener(new Frame400ActionForwarder(this));
         editMenu.add(editAddNoteItem);
 
         editAddLineItem.setLabel("Add Line");
-        editAddLineItem.addActionListener(new DOGFrameActionRelay500(this));
+        editAddLineItem.addActionListener(new Frame500ActionForwarder(this));
         editMenu.add(editAddLineItem);
         editMenu.add(editMenuSeparator);
 
         editCanvasSizeItem.setText("Canvas Size");
-        editCanvasSizeItem.addActionListener(new DOGFrameActionRelay800(this));
+        editCanvasSizeItem.addActionListener(new DogFrameActionForwarder(this));
         editMenu.add(editCanvasSizeItem);
 
         menuBar.add(editMenu);
@@ -1198,19 +1198,19 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         demoItem.setAccelerator(KeyStroke.getKeyStroke(
                 KeyEvent.VK_D, ActionEvent.CTRL_MASK));
         demoItem.setText("Demo");
-        demoItem.addActionListener(new DOGFrameActionRelay2700(this));
+        demoItem.addActionListener(new DOGFrameLoadDemoListener(this));
         toolsMenu.add(demoItem);
 
         batchExportItem.setAccelerator(KeyStroke.getKeyStroke(
                 KeyEvent.VK_B, ActionEvent.CTRL_MASK));
         batchExportItem.setText("Batch Export Images");
-        batchExportItem.addActionListener(new DOGFrameActionRelay2800(this));
+        batchExportItem.addActionListener(new DOGFrameBatchExportListener(this));
         toolsMenu.add(batchExportItem);
 
         imageFormatItem.setAccelerator(KeyStroke.getKeyStroke(
                 KeyEvent.VK_F, ActionEvent.CTRL_MASK));
         imageFormatItem.setText("Image Format");
-        imageFormatItem.addActionListener(new DOGFrameActionRelay2900(this));
+        imageFormatItem.addActionListener(new FrameSecondaryListener(this));
         toolsMenu.add(imageFormatItem);
 
         menuBar.add(toolsMenu);
@@ -1218,23 +1218,23 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         helpMenu.setText("Help");
 
         acknowledgementItem.setText("Acknowledgement");
-        acknowledgementItem.addActionListener(new DOGFrameActionRelay3000(this));
+        acknowledgementItem.addActionListener(new DOGFrameAcknowledgementsListener(this));
         helpMenu.add(acknowledgementItem);
 
         citationItem.setText("Citation");
-        citationItem.addActionListener(new DOGFrameActionRelay3100(this));
+        citationItem.addActionListener(new DOGFrameCitationListener(this));
         helpMenu.add(citationItem);
 
         contactItem.setText("Contact Us");
-        contactItem.addActionListener(new DOGFrameActionRelay3200(this));
+        contactItem.addActionListener(new DOGFrameContactListener(this));
         helpMenu.add(contactItem);
 
         checkUpdateItem.setText("Check for update");
-        checkUpdateItem.addActionListener(new DOGFrameActionRelay3300(this));
+        checkUpdateItem.addActionListener(new DOGFrameCheckUpdateListener(this));
         helpMenu.add(checkUpdateItem);
 
         aboutItem.setText("About");
-        aboutItem.addActionListener(new DOGFrameActionRelay3400(this));
+        aboutItem.addActionListener(new DOGFrameAboutListener(this));
         helpMenu.add(aboutItem);
 
         menuBar.add(helpMenu);
@@ -1307,13 +1307,13 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                         Protein firstProtein = (Protein) canvas.getProteins().getFirst();
 
                         try {
-                            Clipboard2.data = (Protein) firstProtein.clone();
+                            PreviewPanel.protein = (Protein) firstProtein.clone();
                         } catch (CloneNotSupportedException ex) {
                             Logger.getLogger(DOGFrame.class.getName()).log(Level.SEVERE,
                                     null,
                                     ex);
                         }
-                        canvas.setSelectedY(firstProtein.getY());
+                        canvas.setSelectedY(firstProtein.getVertical());
                         componentList.setSelectedIndex(0);
                     }
                     dtde.dropComplete(true);
@@ -1360,13 +1360,13 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         if (frame.canvas.getProteins().size() > 0) {
             PropertiesDialog dialog = new PropertiesDialog(frame, " New Protein", true);
             // New proteins are placed 100 above the reference position of the canvas
-            dialog.setInitialY(frame.canvas.getTopY() - 100);
+            dialog.setVerticalPosition(frame.canvas.getTopY() - 100);
             GuiUtil.showWindow(dialog);
-            if (dialog.getProtein() != null) {
-                Protein p = dialog.getProtein();
+            if (dialog.getResult() != null) {
+                Protein p = dialog.getResult();
                 frame.canvas.getProteins().add(p);
                 frame.canvas.setSelectedProtein(frame.canvas.getProteins().size() - 1);
-                frame.canvas.setSelectedY(p.getY());
+                frame.canvas.setSelectedY(p.getVertical());
                 frame.refreshList();
                 frame.canvas.repaint();
             }
@@ -1453,10 +1453,10 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                 // original and appended at the end of the list.
                 if (index == -1) {
                     Protein copy = (Protein) p.clone();
-                    copy.setY(p.getY() - 100);
+                    copy.setVertical(p.getVertical() - 100);
                     frame.canvas.getProteins().add(copy);
                 } else {
-                    LinkedList annotations = p.getAnnotations();
+                    LinkedList annotations = p.getComponents();
                     Annotation a = (Annotation) annotations.get(index);
                     if (a.getType() == ComponentType.Domain) {
                         // The copy starts right after the original domain and keeps its length
@@ -1464,28 +1464,28 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                         // x1 and y1 are the start and end of the domain. The copy starts 20 past
                         // the end and spans y1 - x1 again, so a domain at 50..80 gets a copy at
                         // 100..130.
-                        copy.setX1(a.getY1() + 20);
-                        copy.setY1(2 * a.getY1() + 20 - a.getX1());
+                        copy.setStart(a.getEnd() + 20);
+                        copy.setEnd(2 * a.getEnd() + 20 - a.getStart());
                         annotations.add(copy);
                     } else if (a.getType() == ComponentType.Site) {
                         Annotation copy = (Annotation) a.clone();
                         // Sites and notes are shifted by 30 in x and y. Lines shift both end
                         // points by 30. All copies are appended, so they appear last under their
                         // protein.
-                        copy.setX1(a.getX1() + 30);
-                        copy.setY1(a.getY1() + 30);
+                        copy.setStart(a.getStart() + 30);
+                        copy.setEnd(a.getEnd() + 30);
                         annotations.add(copy);
                     } else if (a.getType() == ComponentType.Note) {
                         Annotation copy = (Annotation) a.clone();
-                        copy.setX1(a.getX1() + 30);
-                        copy.setY1(a.getY1() + 30);
+                        copy.setStart(a.getStart() + 30);
+                        copy.setEnd(a.getEnd() + 30);
                         annotations.add(copy);
                     } else if (a.getType() == ComponentType.Line) {
                         Annotation copy = (Annotation) a.clone();
-                        copy.setX1(a.getX1() + 30);
-                        copy.setY1(a.getY1() + 30);
-                        copy.setX2(a.getX2() + 30);
-                        copy.setY2(a.getY2() + 30);
+                        copy.setStart(a.getStart() + 30);
+                        copy.setEnd(a.getEnd() + 30);
+                        copy.setInnerStart(a.getInnerStart() + 30);
+                        copy.setInnerEnd(a.getInnerEnd() + 30);
                         annotations.add(copy);
                     }
                 }
@@ -1513,7 +1513,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                 }
                 n++;
                 boolean removed = false;
-                LinkedList annotations = p.getAnnotations();
+                LinkedList annotations = p.getComponents();
                 for (int j = 0; j < annotations.size(); j++) {
                     // Rows before the selected one are only counted.
                     if (row != n) {
@@ -1597,7 +1597,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         if (!frame.componentList.isSelectionEmpty()) {
             Protein p = frame.findComponent(frame.componentList.getSelectedIndex());
             int index = p.getSelectedIndex();
-            LinkedList annotations = p.getAnnotations();
+            LinkedList annotations = p.getComponents();
             // Only annotations move, since index -1 is a protein, and the last annotation has
             // nothing below it. It swaps with the next one: index 1 of 3 swaps with index 2, one
             // row lower in the list.
@@ -1638,7 +1638,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
             for (Object object : list) {
                 Protein p = (Protein) object;
                 boolean found = false;
-                LinkedList annotations = p.getAnnotations();
+                LinkedList annotations = p.getComponents();
                 // Annotations are searched from last to first, and an annotation hit is preferred
                 // over its protein's box. The first protein with any hit ends the search.
                 for (int j = annotations.size() - 1; j >= 0; j--) {
@@ -1661,10 +1661,10 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                     } else if (a.getType() == ComponentType.Line) {
                         dialog = new LineDialog(frame, " Edit Line", true);
                     }
-                    dialog.setAnnotation(a);
+                    dialog.setResult(a);
                     GuiUtil.showWindow(dialog);
-                    if (dialog.getAnnotation() != null) {
-                        annotations.set(j, dialog.getAnnotation());
+                    if (dialog.getResult() != null) {
+                        annotations.set(j, dialog.getResult());
                         frame.canvas.repaint();
                         frame.refreshList();
                     }
@@ -1672,16 +1672,16 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                 }
                 if (!found && p.getHitBox().contains(x, y)) {
                     PropertiesDialog dialog = new PropertiesDialog(frame, "Edit Protein", true);
-                    dialog.setProtein(p);
+                    dialog.setConfig(p);
                     GuiUtil.showWindow(dialog);
-                    if (dialog.getProtein() != null) {
-                        p.setY(dialog.getProtein().getY());
-                        p.setStyle(dialog.getProtein().getStyle());
-                        p.setShape(dialog.getProtein().getShape());
-                        p.setInfo(dialog.getProtein().getInfo());
-                        p.setColor(dialog.getProtein().getColor());
-                        p.setHitBox(dialog.getProtein().getHitBox());
-                        p.setLength(dialog.getProtein().getLength());
+                    if (dialog.getResult() != null) {
+                        p.setVertical(dialog.getResult().getVertical());
+                        p.setHorizontal(dialog.getResult().getHorizontal());
+                        p.setLocked(dialog.getResult().getLocked());
+                        p.setDescriptor(dialog.getResult().getDescriptor());
+                        p.setColor(dialog.getResult().getColor());
+                        p.setHitBox(dialog.getResult().getHitBox());
+                        p.setEnd(dialog.getResult().getEnd());
                         frame.refreshList();
                         frame.canvas.repaint();
                     }
@@ -1732,16 +1732,16 @@ public class DOGFrame extends JFrame implements DropTargetListener {
             for (int i = 0; i < list.size(); i++) {
                 Protein p = (Protein) list.get(i);
                 // n counts the rows up to and including this protein's annotations
-                n = n + 1 + p.getAnnotations().size();
+                n = n + 1 + p.getComponents().size();
                 if (n > row) {
                     frame.canvas.setSelectedProtein(i);
-                    frame.canvas.setSelectedY(p.getY());
+                    frame.canvas.setSelectedY(p.getVertical());
                     break;
                 }
             }
             try {
-                // Clipboard2.data gets a clone of the protein that holds the selected row.
-                Clipboard2.data = (Protein) frame.findComponent(frame.componentList.getSelectedIndex()).clone();
+                // PreviewPanel.protein gets a clone of the protein that holds the selected row.
+                PreviewPanel.protein = (Protein) frame.findComponent(frame.componentList.getSelectedIndex()).clone();
                 // The Move menu is enabled only for rows that carry the ">>> " prefix refreshList
                 // gives annotations.
                 if (SwingUtilities.isRightMouseButton(event)) {
@@ -1828,7 +1828,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
     }
 
     static void imageFormatActionPerformed(DOGFrame frame, ActionEvent event) {
-        GuiUtil.showWindow(new ImageFormatDialog(frame, true));
+        GuiUtil.showWindow(new ImageConvertDialog(frame, true));
     }
 
     static void acknowledgementActionPerformed(DOGFrame frame, ActionEvent event) {
@@ -1858,6 +1858,6 @@ public class DOGFrame extends JFrame implements DropTargetListener {
     }
 
     static void aboutActionPerformed(DOGFrame frame, ActionEvent event) {
-        GuiUtil.showWindow(new AboutDialog(frame, true, 2));
+        GuiUtil.showWindow(new ProductsDialog(frame, true, 2));
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action to DOGFrame.showAbout, passing the frame given at construction.
+ * Forwards each action to DOGFrame.aboutActionPerformed, passing the frame given at construction.
  */
 final class DOGFrameAboutListener implements ActionListener {
     private DOGFrame frame;
@@ -15,6 +15,6 @@ final class DOGFrameAboutListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DOGFrame.showAbout(this.frame, event);
+        DOGFrame.aboutActionPerformed(this.frame, event);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action to DOGFrame.showAcknowledgements, passing the frame given at construction.
+ * Forwards each action to DOGFrame.acknowledgementActionPerformed, passing the frame given at construction.
  */
 final class DOGFrameAcknowledgementsListener implements ActionListener {
     private DOGFrame frame;
@@ -15,6 +15,6 @@ final class DOGFrameAcknowledgementsListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DOGFrame.showAcknowledgements(this.frame, event);
+        DOGFrame.acknowledgementActionPerformed(this.frame, event);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action to DOGFrame.batchExport, passing the frame given at construction.
+ * Forwards each action to DOGFrame.batchExportActionPerformed, passing the frame given at construction.
  */
 final class DOGFrameBatchExportListener implements ActionListener {
     private DOGFrame frame;
@@ -15,6 +15,6 @@ final class DOGFrameBatchExportListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DOGFrame.batchExport(this.frame, event);
+        DOGFrame.batchExportActionPerformed(this.frame, event);
     }
 }

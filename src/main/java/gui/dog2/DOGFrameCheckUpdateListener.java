@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action to DOGFrame.checkUpdate, passing the frame given at construction.
+ * Forwards each action to DOGFrame.checkUpdateActionPerformed, passing the frame given at construction.
  */
 final class DOGFrameCheckUpdateListener implements ActionListener {
     private DOGFrame frame;
@@ -15,6 +15,6 @@ final class DOGFrameCheckUpdateListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DOGFrame.checkUpdate(this.frame, event);
+        DOGFrame.checkUpdateActionPerformed(this.frame, event);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action to DOGFrame.showCitation, passing the frame given at construction.
+ * Forwards each action to DOGFrame.citationActionPerformed, passing the frame given at construction.
  */
 final class DOGFrameCitationListener implements ActionListener {
     private DOGFrame frame;
@@ -15,6 +15,6 @@ final class DOGFrameCitationListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DOGFrame.showCitation(this.frame, event);
+        DOGFrame.citationActionPerformed(this.frame, event);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action to DOGFrame.showContact, passing the frame given at construction.
+ * Forwards each action to DOGFrame.contactActionPerformed, passing the frame given at construction.
  */
 final class DOGFrameContactListener implements ActionListener {
     private DOGFrame frame;
@@ -15,6 +15,6 @@ final class DOGFrameContactListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DOGFrame.showContact(this.frame, event);
+        DOGFrame.contactActionPerformed(this.frame, event);
     }
 }

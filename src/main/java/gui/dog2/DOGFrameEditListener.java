@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action to DOGFrame.editSelected, passing the frame given at construction.
+ * Forwards each action to DOGFrame.listEditActionPerformed, passing the frame given at construction.
  */
 final class DOGFrameEditListener implements ActionListener {
     private DOGFrame frame;
@@ -15,6 +15,6 @@ final class DOGFrameEditListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DOGFrame.editSelected(this.frame, event);
+        DOGFrame.listEditActionPerformed(this.frame, event);
     }
 }

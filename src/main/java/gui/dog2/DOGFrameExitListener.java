@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action to DOGFrame.confirmExit, passing the frame given at construction.
+ * Forwards each action to DOGFrame.exitActionPerformed, passing the frame given at construction.
  */
 final class DOGFrameExitListener implements ActionListener {
     private DOGFrame frame;
@@ -15,6 +15,6 @@ final class DOGFrameExitListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DOGFrame.confirmExit(this.frame, event);
+        DOGFrame.exitActionPerformed(this.frame, event);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action to DOGFrame.loadDemo, passing the frame given at construction.
+ * Forwards each action to DOGFrame.demoActionPerformed, passing the frame given at construction.
  */
 final class DOGFrameLoadDemoListener implements ActionListener {
     private DOGFrame frame;
@@ -15,6 +15,6 @@ final class DOGFrameLoadDemoListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DOGFrame.loadDemo(this.frame, event);
+        DOGFrame.demoActionPerformed(this.frame, event);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action to DOGFrame.newProtein, passing the frame given at construction.
+ * Forwards each action to DOGFrame.addProteinActionPerformed, passing the frame given at construction.
  */
 final class DOGFrameNewProteinListener implements ActionListener {
     private DOGFrame frame;
@@ -15,6 +15,6 @@ final class DOGFrameNewProteinListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DOGFrame.newProtein(this.frame, event);
+        DOGFrame.addProteinActionPerformed(this.frame, event);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards to DOGFrame.openProject; DOGFrameSecondOpenListener calls the same handler.
+ * Forwards to DOGFrame.openProjectActionPerformed; DOGFrameSecondOpenListener calls the same handler.
  */
 final class DOGFrameOpenListener implements ActionListener {
     private DOGFrame frame;
@@ -15,6 +15,6 @@ final class DOGFrameOpenListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DOGFrame.openProject(this.frame, event);
+        DOGFrame.openProjectActionPerformed(this.frame, event);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards to DOGFrame.saveProjectAs; DOGFrameSecondSaveAsListener calls the same handler.
+ * Forwards to DOGFrame.saveAsActionPerformed; DOGFrameSecondSaveAsListener calls the same handler.
  */
 final class DOGFrameSaveAsListener implements ActionListener {
     private DOGFrame frame;
@@ -15,6 +15,6 @@ final class DOGFrameSaveAsListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DOGFrame.saveProjectAs(this.frame, event);
+        DOGFrame.saveAsActionPerformed(this.frame, event);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards to DOGFrame.saveProject; DOGFrameSecondSaveListener calls the same handler.
+ * Forwards to DOGFrame.saveProjectActionPerformed; DOGFrameSecondSaveListener calls the same handler.
  */
 final class DOGFrameSaveListener implements ActionListener {
     private DOGFrame frame;
@@ -15,6 +15,6 @@ final class DOGFrameSaveListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DOGFrame.saveProject(this.frame, event);
+        DOGFrame.saveProjectActionPerformed(this.frame, event);
     }
 }

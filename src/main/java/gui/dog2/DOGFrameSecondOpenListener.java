@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards to DOGFrame.openProject, the same handler DOGFrameOpenListener calls.
+ * Forwards to DOGFrame.openProjectActionPerformed, the same handler DOGFrameOpenListener calls.
  */
 final class DOGFrameSecondOpenListener implements ActionListener {
     private DOGFrame frame;
@@ -15,6 +15,6 @@ final class DOGFrameSecondOpenListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DOGFrame.openProject(this.frame, event);
+        DOGFrame.openProjectActionPerformed(this.frame, event);
     }
 }

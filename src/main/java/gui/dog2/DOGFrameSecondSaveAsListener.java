@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards to DOGFrame.saveProjectAs, the same handler DOGFrameSaveAsListener calls.
+ * Forwards to DOGFrame.saveAsActionPerformed, the same handler DOGFrameSaveAsListener calls.
  */
 final class DOGFrameSecondSaveAsListener implements ActionListener {
     private DOGFrame frame;
@@ -15,6 +15,6 @@ final class DOGFrameSecondSaveAsListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DOGFrame.saveProjectAs(this.frame, event);
+        DOGFrame.saveAsActionPerformed(this.frame, event);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards to DOGFrame.saveProject, the same handler DOGFrameSaveListener calls.
+ * Forwards to DOGFrame.saveProjectActionPerformed, the same handler DOGFrameSaveListener calls.
  */
 final class DOGFrameSecondSaveListener implements ActionListener {
     private DOGFrame frame;
@@ -15,6 +15,6 @@ final class DOGFrameSecondSaveListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DOGFrame.saveProject(this.frame, event);
+        DOGFrame.saveProjectActionPerformed(this.frame, event);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action to DOGFrame.zoomIn, passing the frame given at construction.
+ * Forwards each action to DOGFrame.zoomInActionPerformed, passing the frame given at construction.
  */
 final class DOGFrameZoomInListener implements ActionListener {
     private DOGFrame frame;
@@ -15,6 +15,6 @@ final class DOGFrameZoomInListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DOGFrame.zoomIn(this.frame, event);
+        DOGFrame.zoomInActionPerformed(this.frame, event);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action to DOGFrame.zoomOut, passing the frame given at construction.
+ * Forwards each action to DOGFrame.zoomOutActionPerformed, passing the frame given at construction.
  */
 final class DOGFrameZoomOutListener implements ActionListener {
     private DOGFrame frame;
@@ -15,6 +15,6 @@ final class DOGFrameZoomOutListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DOGFrame.zoomOut(this.frame, event);
+        DOGFrame.zoomOutActionPerformed(this.frame, event);
     }
 }

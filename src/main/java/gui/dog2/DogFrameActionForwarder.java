@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event, with its frame, to DOGFrame.handleFrameAction.
+ * Passes each action event, with its frame, to DOGFrame.canvasSizeActionPerformed.
  */
 final class DogFrameActionForwarder implements ActionListener {
 
@@ -16,6 +16,6 @@ final class DogFrameActionForwarder implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DOGFrame.handleFrameAction(frame, event);
+        DOGFrame.canvasSizeActionPerformed(frame, event);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event to DOGFrame.access$1000 with the frame given here.
+ * Passes each action event to DOGFrame.zoomOutActionPerformed with the frame given here.
  */
 final class DogFrameActionForwarder1000
      implements ActionListener {
@@ -12,7 +12,7 @@ final class DogFrameActionForwarder1000
 	target = targetArg;
     }
     public final void actionPerformed(ActionEvent e) {
-	DOGFrame.access$1000(target, e);
+	DOGFrame.zoomOutActionPerformed(target, e);
     }
     private DOGFrame target;
 }

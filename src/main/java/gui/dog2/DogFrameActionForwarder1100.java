@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event to DOGFrame.access$1100 with the frame given here.
+ * Passes each action event to DOGFrame.fitWidthActionPerformed with the frame given here.
  */
 final class DogFrameActionForwarder1100
      implements ActionListener {
@@ -12,7 +12,7 @@ final class DogFrameActionForwarder1100
 	target = targetArg;
     }
     public final void actionPerformed(ActionEvent e) {
-	DOGFrame.access$1100(target, e);
+	DOGFrame.fitWidthActionPerformed(target, e);
     }
     private DOGFrame target;
 }

@@ -52,7 +52,7 @@ final class DomainDialog extends BaseDialog {
         this.separator = "#&%";
         this.setPreferredSize(new Dimension(640, 320));
         new ButtonGroup();
-        this.previewPanel = new Clipboard2();
+        this.previewPanel = new PreviewPanel();
         this.optionPanel = new JPanel();
         this.startLabel = new JLabel();
         this.startPositionField = new JTextField();
@@ -185,7 +185,7 @@ final class DomainDialog extends BaseDialog {
         String label = String.valueOf(this.startDirectionCombo.getSelectedItem()) + this.separator + this.endDirectionCombo.getSelectedItem() + this.separator + "50" + this.separator + this.nameAlignmentCombo.getSelectedItem() + this.separator + "12";
         // The sample domain spans 30 to 40 and takes its color from colorPanel's background.
         annotations.add(new Annotation(ComponentType.Domain, 30, 40, label, this.colorPanel.getBackground()));
-        Clipboard2.data.add(annotations);
+        PreviewPanel.protein.setComponents(annotations);
         this.previewPanel.repaint();
     }
 }

@@ -14,6 +14,6 @@ final class Frame100ActionForwarderTwo implements ActionListener {
 	private DOGFrame frame;
 
 	public final void actionPerformed(ActionEvent actionEvent) {
-		DOGFrame.access$100(frame, actionEvent);
+		DOGFrame.addProteinActionPerformed(frame, actionEvent);
 	}
 }

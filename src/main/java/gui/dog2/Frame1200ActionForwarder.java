@@ -14,6 +14,6 @@ final class Frame1200ActionForwarder implements ActionListener {
 	private DOGFrame frame;
 
 	public final void actionPerformed(ActionEvent actionEvent) {
-		DOGFrame.access$1200(frame, actionEvent);
+		DOGFrame.saveProjectActionPerformed(frame, actionEvent);
 	}
 }

@@ -14,6 +14,6 @@ final class Frame1300ActionForwarder implements ActionListener {
 	private DOGFrame frame;
 
 	public final void actionPerformed(ActionEvent actionEvent) {
-		DOGFrame.access$1300(frame, actionEvent);
+		DOGFrame.exportImageActionPerformed(frame, actionEvent);
 	}
 }

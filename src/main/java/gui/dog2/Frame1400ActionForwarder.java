@@ -14,6 +14,6 @@ final class Frame1400ActionForwarder implements ActionListener {
 	private DOGFrame frame;
 
 	public final void actionPerformed(ActionEvent actionEvent) {
-		DOGFrame.access$1400(frame, actionEvent);
+		DOGFrame.listEditActionPerformed(frame, actionEvent);
 	}
 }

@@ -14,6 +14,6 @@ final class Frame1500ActionForwarder implements ActionListener {
 	private DOGFrame frame;
 
 	public final void actionPerformed(ActionEvent actionEvent) {
-		DOGFrame.access$1500(frame, actionEvent);
+		DOGFrame.moveDownActionPerformed(frame, actionEvent);
 	}
 }

@@ -14,6 +14,6 @@ final class Frame200ActionForwarderTwo implements ActionListener {
 	private DOGFrame frame;
 
 	public final void actionPerformed(ActionEvent actionEvent) {
-		DOGFrame.access$200(frame, actionEvent);
+		DOGFrame.addDomainActionPerformed(frame, actionEvent);
 	}
 }

@@ -14,6 +14,6 @@ final class Frame2300ActionForwarder implements ActionListener {
 	private DOGFrame frame;
 
 	public final void actionPerformed(ActionEvent actionEvent) {
-		DOGFrame.access$2300(frame, actionEvent);
+		DOGFrame.newProjectActionPerformed(frame, actionEvent);
 	}
 }

@@ -14,6 +14,6 @@ final class Frame2400ActionForwarder implements ActionListener {
 	private DOGFrame frame;
 
 	public final void actionPerformed(ActionEvent actionEvent) {
-		DOGFrame.access$2400(frame, actionEvent);
+		DOGFrame.openProjectActionPerformed(frame, actionEvent);
 	}
 }

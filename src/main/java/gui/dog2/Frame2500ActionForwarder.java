@@ -14,6 +14,6 @@ final class Frame2500ActionForwarder implements ActionListener {
 	private DOGFrame frame;
 
 	public final void actionPerformed(ActionEvent actionEvent) {
-		DOGFrame.access$2500(frame, actionEvent);
+		DOGFrame.saveAsActionPerformed(frame, actionEvent);
 	}
 }

@@ -14,6 +14,6 @@ final class Frame2600ActionForwarder implements ActionListener {
 	private DOGFrame frame;
 
 	public final void actionPerformed(ActionEvent actionEvent) {
-		DOGFrame.access$2600(frame, actionEvent);
+		DOGFrame.exitActionPerformed(frame, actionEvent);
 	}
 }

@@ -14,6 +14,6 @@ final class Frame300ActionForwarder implements ActionListener {
 	private DOGFrame frame;
 
 	public final void actionPerformed(ActionEvent actionEvent) {
-		DOGFrame.access$300(frame, actionEvent);
+		DOGFrame.addSiteActionPerformed(frame, actionEvent);
 	}
 }

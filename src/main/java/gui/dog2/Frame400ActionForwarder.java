@@ -14,6 +14,6 @@ final class Frame400ActionForwarder implements ActionListener {
 	private DOGFrame frame;
 
 	public final void actionPerformed(ActionEvent actionEvent) {
-		DOGFrame.access$400(frame, actionEvent);
+		DOGFrame.addNoteActionPerformed(frame, actionEvent);
 	}
 }

@@ -14,6 +14,6 @@ final class Frame500ActionForwarder implements ActionListener {
 	private DOGFrame frame;
 
 	public final void actionPerformed(ActionEvent actionEvent) {
-		DOGFrame.access$500(frame, actionEvent);
+		DOGFrame.addLineActionPerformed(frame, actionEvent);
 	}
 }

@@ -14,6 +14,6 @@ final class Frame600ActionForwarder implements ActionListener {
 	private DOGFrame frame;
 
 	public final void actionPerformed(ActionEvent actionEvent) {
-		DOGFrame.access$600(frame, actionEvent);
+		DOGFrame.duplicateActionPerformed(frame, actionEvent);
 	}
 }

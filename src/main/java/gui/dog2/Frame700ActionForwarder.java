@@ -14,6 +14,6 @@ final class Frame700ActionForwarder implements ActionListener {
 	private DOGFrame frame;
 
 	public final void actionPerformed(ActionEvent actionEvent) {
-		DOGFrame.access$700(frame, actionEvent);
+		DOGFrame.deleteActionPerformed(frame, actionEvent);
 	}
 }

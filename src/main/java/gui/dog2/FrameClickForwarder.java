@@ -14,10 +14,10 @@ final class FrameClickForwarder extends MouseAdapter {
 	private DOGFrame frame;
 
 	public final void mouseClicked(MouseEvent mouseEvent) {
-		DOGFrame.access$2100(frame, mouseEvent);
+		DOGFrame.componentListMouseClicked(frame, mouseEvent);
 	}
 
 	public final void mousePressed(MouseEvent mouseEvent) {
-		DOGFrame.access$2200(frame, mouseEvent);
+		DOGFrame.componentListMousePressed(frame, mouseEvent);
 	}
 }

@@ -14,6 +14,6 @@ final class FrameCloseForwarder extends WindowAdapter {
 	private DOGFrame frame;
 
 	public final void windowClosing(WindowEvent windowEvent) {
-		DOGFrame.access$1600(frame, windowEvent);
+		DOGFrame.formWindowClosing(frame, windowEvent);
 	}
 }

@@ -18,5 +18,5 @@ final class FrameCommandListener implements ActionListener {
 	/** Invoked when an action occurs.
 	 *	@param e the event that caused the method to be executed
 	 */
-	public final void actionPerformed( ActionEvent e ) { DOGFrame.handleCommand( frame, e ); }
+	public final void actionPerformed( ActionEvent e ) { DOGFrame.popupEditActionPerformed( frame, e ); }
 }

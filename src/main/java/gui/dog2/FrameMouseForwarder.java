@@ -15,14 +15,14 @@ final class FrameMouseForwarder extends MouseAdapter {
 	private DOGFrame frame;
 
 	public final void mouseClicked(MouseEvent mouseEvent) {
-		DOGFrame.access$1800(frame, mouseEvent);
+		DOGFrame.canvasMouseClicked(frame, mouseEvent);
 	}
 
 	public final void mousePressed(MouseEvent mouseEvent) {
-		DOGFrame.access$1900(frame, mouseEvent);
+		DOGFrame.canvasMousePressed(frame, mouseEvent);
 	}
 
 	public final void mouseReleased(MouseEvent mouseEvent) {
-		DOGFrame.access$2000(frame, mouseEvent);
+		DOGFrame.canvasMouseReleased(frame, mouseEvent);
 	}
 }

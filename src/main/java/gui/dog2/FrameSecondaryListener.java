@@ -18,5 +18,5 @@ final class FrameSecondaryListener implements ActionListener {
 	/** Handles the action event. Invokes the appropriate routine.
 	 *	@param e the action event that caused the method to be executed
 	 */
-	public final void actionPerformed( ActionEvent e ) { DOGFrame.handleSecondaryCommand( frame, e ); }
+	public final void actionPerformed( ActionEvent e ) { DOGFrame.imageFormatActionPerformed( frame, e ); }
 }

@@ -14,6 +14,6 @@ final class FrameWheelForwarder implements MouseWheelListener {
 	private DOGFrame frame;
 
 	public final void mouseWheelMoved(MouseWheelEvent mouseWheelEvent) {
-		DOGFrame.access$1700(frame, mouseWheelEvent);
+		DOGFrame.canvasMouseWheelMoved(frame, mouseWheelEvent);
 	}
 }

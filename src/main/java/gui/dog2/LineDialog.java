@@ -118,7 +118,7 @@ final class LineDialog extends BaseDialog {
     this.styleLabel.setText("Style");
     this.optionsPanel.add(this.styleLabel);
     // These strings are stored verbatim as the style part of the attribute string and are matched
-    // back by showShape, so renaming one breaks existing annotations.
+    // back by setResult, so renaming one breaks existing annotations.
     this.styleCombo.setModel(new DefaultComboBoxModel(new String[]{"Line", "Arrow", "DoubleArrow",
         "Scale"}));
     this.styleCombo.addItemListener(new LineStyleListener(this));
@@ -177,16 +177,16 @@ final class LineDialog extends BaseDialog {
   }
 
   @Override
-  final void showShape(final Annotation shape) {
+  final void setResult(final Annotation shape) {
     this.colorPanel.setBackground(shape.getColor());
-    final String[] _temp_weightAndStyle = shape.getAttributes().split(this.delimiter);
+    final String[] _temp_weightAndStyle = shape.getLabel().split(this.delimiter);
     this.weightField.setText(_temp_weightAndStyle[0]);
     // A style not present in the combo leaves the selection unchanged.
     this.styleCombo.setSelectedItem(_temp_weightAndStyle[1]);
-    this.x1Field.setText(String.valueOf(shape.getX1()));
-    this.y1Field.setText(String.valueOf(shape.getY1()));
-    this.x2Field.setText(String.valueOf(shape.getX2()));
-    this.y2Field.setText(String.valueOf(shape.getY2()));
+    this.x1Field.setText(String.valueOf(shape.getStart()));
+    this.y1Field.setText(String.valueOf(shape.getEnd()));
+    this.x2Field.setText(String.valueOf(shape.getInnerStart()));
+    this.y2Field.setText(String.valueOf(shape.getInnerEnd()));
     this.refreshPreview();
   }
 
@@ -201,9 +201,9 @@ final class LineDialog extends BaseDialog {
     // on OK.
     _temp_annotationList.add(new Annotation(ComponentType.Line, 20, 20, 100, 20, _temp_annotationType,
         this.colorPanel.getBackground()));
-    // The renderer is shared through a static field, so every open preview draws the last list set
+    // The protein is shared through a static field, so every open preview draws the last list set
     // here.
-    PreviewPanel.renderer.setAnnotations(_temp_annotationList);
+    PreviewPanel.protein.setComponents(_temp_annotationList);
     this.previewPanel.repaint();
   }
 }

@@ -20,10 +20,10 @@ final class LineOkListener implements ActionListener {
   public final void actionPerformed(final ActionEvent e) {
     // All fields are checked before any message is built, so one error dialog lists every bad
     // field instead of stopping at the first.
-    final boolean _temp_x1Valid = new InputValidator().isValidInteger(this.dialog.x1Field);
-    final boolean _temp_y1Valid = new InputValidator().isValidInteger(this.dialog.y1Field);
-    final boolean _temp_x2Valid = new InputValidator().isValidInteger(this.dialog.x2Field);
-    final boolean _temp_y2Valid = new InputValidator().isValidInteger(this.dialog.y2Field);
+    final boolean _temp_x1Valid = new InputValidator().isInteger(this.dialog.x1Field);
+    final boolean _temp_y1Valid = new InputValidator().isInteger(this.dialog.y1Field);
+    final boolean _temp_x2Valid = new InputValidator().isInteger(this.dialog.x2Field);
+    final boolean _temp_y2Valid = new InputValidator().isInteger(this.dialog.y2Field);
     final boolean _temp_weightValid = new InputValidator()
         .verify(this.dialog.weightField);
     final StringBuffer _temp_legendText = new StringBuffer();
@@ -49,7 +49,7 @@ final class LineOkListener implements ActionListener {
     }
     if (_temp_x1Valid && _temp_y1Valid && _temp_x2Valid && _temp_y2Valid
         && _temp_weightValid) {
-      // Produces "weight#&%style", for example "2#&%Arrow", the layout showShape splits apart
+      // Produces "weight#&%style", for example "2#&%Arrow", the layout setResult splits apart
       // again.
       final String _temp_weightAndStyle = this.dialog.weightField.getText().trim()
           + this.dialog.delimiter + this.dialog.styleCombo.getSelectedItem();

@@ -116,7 +116,7 @@ final class NoteDialog extends BaseDialog {
     this.fontStyleLabel.setHorizontalAlignment(SwingConstants.TRAILING);
     this.fontStyleLabel.setText("Font Style");
     this.optionsPanel.add(this.fontStyleLabel);
-    // These names are stored verbatim in the attribute string and matched back by showShape.
+    // These names are stored verbatim in the attribute string and matched back by setResult.
     this.fontStyleCombo.setModel(new DefaultComboBoxModel(new String[]{"Bold", "Italic",
         "Bold_Italic", "Plain"}));
     this.fontStyleCombo.addItemListener(new NoteFontStyleListener(this));
@@ -183,17 +183,17 @@ final class NoteDialog extends BaseDialog {
   }
 
   @Override
-  final void showShape(final Annotation shape) {
+  final void setResult(final Annotation shape) {
     this.colorPanel.setBackground(shape.getColor());
-    final String[] _temp_textAndWeightAndStyleAndAngle = shape.getAttributes().split(
+    final String[] _temp_textAndWeightAndStyleAndAngle = shape.getLabel().split(
         this.delimiter);
     this.textField.setText(_temp_textAndWeightAndStyleAndAngle[0]);
     this.fontSizeField.setText(_temp_textAndWeightAndStyleAndAngle[1]);
     this.fontStyleCombo.setSelectedItem(_temp_textAndWeightAndStyleAndAngle[2]);
     this.angleCombo.setSelectedItem(_temp_textAndWeightAndStyleAndAngle[3]);
     // A note stores only a single position, taken from X1 and Y1.
-    this.deltaXField.setText(String.valueOf(shape.getX1()));
-    this.deltaYField.setText(String.valueOf(shape.getY1()));
+    this.deltaXField.setText(String.valueOf(shape.getStart()));
+    this.deltaYField.setText(String.valueOf(shape.getEnd()));
     this.refreshPreview();
   }
 
@@ -208,8 +208,8 @@ final class NoteDialog extends BaseDialog {
         + this.angleCombo.getSelectedItem();
     _temp_annotationList.add(new Annotation(ComponentType.Note, 20, 20, _temp_text,
         this.colorPanel.getBackground()));
-    // Renderer is static and shared with other preview panels.
-    PreviewPanel.renderer.setAnnotations(_temp_annotationList);
+    // The protein is static and shared with other preview panels.
+    PreviewPanel.protein.setComponents(_temp_annotationList);
     this.previewPanel.repaint();
   }
 }

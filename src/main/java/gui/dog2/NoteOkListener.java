@@ -18,9 +18,9 @@ final class NoteOkListener implements ActionListener {
 
   @Override
   public final void actionPerformed(final ActionEvent e) {
-    final boolean _temp_deltaXValid = new InputValidator().isValidInteger(this.dialog
+    final boolean _temp_deltaXValid = new InputValidator().isInteger(this.dialog
         .deltaXField);
-    final boolean _temp_deltaYValid = new InputValidator().isValidInteger(this.dialog
+    final boolean _temp_deltaYValid = new InputValidator().isInteger(this.dialog
         .deltaYField);
     final boolean _temp_fontSizeValid = new InputValidator()
         .verify(this.dialog.fontSizeField);

@@ -26,8 +26,8 @@ final class OkListener implements ActionListener {
 		boolean fontSizeFieldValid = new InputValidator().verify(dialog.fontSizeField);
 		// The positions only need to be integers and may be negative or zero, unlike the four size
 		// fields.
-		boolean verticalPositionFieldValid = new InputValidator().verifyInteger(dialog.verticalPositionField);
-		boolean horizontalPositionFieldValid = new InputValidator().verifyInteger(dialog.horizontalPositionField);
+		boolean verticalPositionFieldValid = new InputValidator().isInteger(dialog.verticalPositionField);
+		boolean horizontalPositionFieldValid = new InputValidator().isInteger(dialog.horizontalPositionField);
 
 		StringBuffer message = new StringBuffer();
 

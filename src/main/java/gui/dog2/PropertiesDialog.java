@@ -38,7 +38,7 @@ final class PropertiesDialog extends JDialog {
 		// children's preferred sizes.
 		setPreferredSize(new Dimension(800, 320));
 
-		previewPanel = new Clipboard2();
+		previewPanel = new PreviewPanel();
 		optionsPanel = new JPanel();
 		startLabel = new JLabel();
 		startField = new JTextField();
@@ -215,7 +215,7 @@ final class PropertiesDialog extends JDialog {
 
 		// String.split takes a regex; none of '#', '&' or '%' is special, so the delimiter matches
 		// literally.
-		String[] config = protein.getConfig().split(delimiter);
+		String[] config = protein.getDescriptor().split(delimiter);
 		startField.setText(config[0]);
 		startDirection.setSelectedItem(config[1]);
 		endField.setText(config[2]);
@@ -223,9 +223,9 @@ final class PropertiesDialog extends JDialog {
 		heightField.setText(config[4]);
 		colorPanel.setBackground(protein.getColor());
 		fontSizeField.setText(config[5]);
-		verticalPositionField.setText(String.valueOf(protein.getVerticalPosition()));
-		horizontalPositionField.setText(String.valueOf(protein.getHorizontalPosition()));
-		lockedCheckBox.setSelected(protein.isLocked());
+		verticalPositionField.setText(String.valueOf(protein.getVertical()));
+		horizontalPositionField.setText(String.valueOf(protein.getHorizontal()));
+		lockedCheckBox.setSelected(protein.getLocked());
 		this.refreshPreview();
 
 	}
@@ -253,7 +253,7 @@ final class PropertiesDialog extends JDialog {
 		Protein previewProtein = new Protein(0, 0, true, visibleLength, configBuilder.toString(), colorPanel.getBackground(), new LinkedList<Annotation>());
 		// The preview reaches the panel through a static field, so it replaces whatever that
 		// static held before.
-		Clipboard2.clipboard = previewProtein;
+		PreviewPanel.protein = previewProtein;
 		previewPanel.repaint();
 
 	}

@@ -7,7 +7,6 @@ import java.awt.Font;
 import java.awt.Frame;
 import java.awt.GridLayout;
 import java.util.LinkedList;
-import java.util.List;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -67,9 +66,9 @@ final class SiteDialog extends BaseDialog {
 	 * initialize the dialog.
 	 */
 	private void initComponents() {//GEN-BEGIN:initComponents
-		// Its painting is driven by Clipboard2.data, which refreshPreview fills before repainting
+		// Its painting is driven by PreviewPanel.protein, which refreshPreview fills before repainting
 		// this panel.
-		previewPanel = new Clipboard2();
+		previewPanel = new PreviewPanel();
 		optionPanel = new JPanel();
 		positionLabel = new JLabel();
 		positionField = new JTextField();
@@ -232,11 +231,11 @@ final class SiteDialog extends BaseDialog {
 
 	/**
 	 * Only the positions, show-position flag and color come from the form. Text, size and offsets
-	 * are fixed preview values. This replaces every annotation in Clipboard2.data with this single
+	 * are fixed preview values. This replaces every annotation in PreviewPanel.protein with this single
 	 * one.
 	 */
 	final void refreshPreview() {
-		List annotationList = new LinkedList();
+		LinkedList annotationList = new LinkedList();
 		String positionString = "";
 		// An empty field previews at position 10. The text is not validated here, so any typed
 		// value is passed to the preview.
@@ -247,7 +246,7 @@ final class SiteDialog extends BaseDialog {
 				+ "text" + separator + "15" + separator + showPositionBox.isSelected();
 		Annotation tempAnnotation = new Annotation(ComponentType.Site, 30, 40, labelString, colorSwatch.getBackground());
 		annotationList.add(tempAnnotation);
-		Clipboard2.data.setAnnotations(annotationList);
+		PreviewPanel.protein.setComponents(annotationList);
 		previewPanel.repaint();
 	}
 }
