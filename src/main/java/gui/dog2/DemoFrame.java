@@ -258,6 +258,15 @@ public class DemoFrame extends JFrame {
             setTitle(title + " - " + fileName);
             canvas.setDimensions(model.getIndex(), model.getPosition(), model.getRatio());
             canvas.setProteins(model.getItems());
+            // the first protein starts selected, as in the editor
+            Protein first = (Protein) model.getItems().getFirst();
+            canvas.setSelectedProtein(0);
+            canvas.setSelectedY(first.getVertical());
+            try {
+                PreviewPanel.protein = (Protein) first.clone();
+            } catch (CloneNotSupportedException ex) {
+                Logger.getLogger(DemoFrame.class.getName()).log(Level.SEVERE, null, ex);
+            }
             canvas.repaint();
 
             // When the canvas is wider than the scroll pane, the view starts a quarter of the way
