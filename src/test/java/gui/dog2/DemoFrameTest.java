@@ -1,0 +1,45 @@
+package gui.dog2;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class DemoFrameTest {
+
+    @Test
+    public void previousAndNextStepThroughTheDemoFilesAndWrapAround() {
+        DemoFrame frame = new DemoFrame();
+        int last = new java.io.File("demo").listFiles().length;
+        assertEquals(" DOG Demo - demo/1.xml", frame.getTitle());
+        new PreviousFileListener(frame).actionPerformed(null);
+        assertEquals(" DOG Demo - demo/" + last + ".xml", frame.getTitle());
+        new NextFileListener(frame).actionPerformed(null);
+        assertEquals(" DOG Demo - demo/1.xml", frame.getTitle());
+        new NextFileListener(frame).actionPerformed(null);
+        assertEquals(" DOG Demo - demo/2.xml", frame.getTitle());
+        assertEquals(2, frame.canvas.getProteins().size());
+        frame.dispose();
+    }
+
+    @Test
+    public void duplicateAndDeleteWorkOnTheShownDiagram() {
+        DemoFrame frame = new DemoFrame();
+        // the protein row, then its first domain
+        frame.componentList.setSelectedIndex(0);
+        new DuplicateListener(frame).actionPerformed(null);
+        Protein copy = (Protein) frame.canvas.getProteins().getLast();
+        assertEquals(-100, copy.getVertical());
+        frame.componentList.setSelectedIndex(1);
+        new DuplicateListener(frame).actionPerformed(null);
+        Annotation second = (Annotation) ((Protein) frame.canvas.getProteins().getFirst()).getComponents().getLast();
+        // 40..120 is copied right after itself with the same length
+        assertEquals("140..220", second.getStart() + ".." + second.getEnd());
+        frame.componentList.setSelectedIndex(frame.componentList.getModel().getSize() - 1);
+        new DeleteListener(frame).actionPerformed(null);
+        assertEquals(2, frame.canvas.getProteins().size());
+        frame.componentList.setSelectedIndex(frame.componentList.getModel().getSize() - copy.getComponents().size() - 1);
+        new PopupDeleteListener(frame).actionPerformed(null);
+        assertEquals(1, frame.canvas.getProteins().size());
+        frame.dispose();
+    }
+}
