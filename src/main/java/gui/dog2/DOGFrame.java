@@ -163,15 +163,27 @@ public class DOGFrame extends JFrame implements DropTargetListener {
      * @param path XML file path.
      */
     public DOGFrame(String path) {
-        setPreferredSize(new Dimension(980, 700));
+        this();
         projectPath = path;
-        initComponents();
 
         // If the parser yields null or a model with no proteins, the frame stays empty.
         XmlDocumentParser parser = new XmlDocumentParser(path);
         DiagramModel model = parser.load();
 
         loadProject(model, path);
+        updateCanvasBorder();
+        // As after Open Project, the first protein is selected, so the Add dialogs have one.
+        if (canvas.getProteins().size() > 0) {
+            try {
+                canvas.setSelectedProtein(0);
+                Protein firstProtein = (Protein) canvas.getProteins().getFirst();
+                PreviewPanel.protein = (Protein) firstProtein.clone();
+                canvas.setSelectedY(firstProtein.getVertical());
+                componentList.setSelectedIndex(0);
+            } catch (CloneNotSupportedException ex) {
+                Logger.getLogger(DOGFrame.class.getName()).log(Level.SEVERE, null, ex);
+            }
+        }
     }
 
     /**

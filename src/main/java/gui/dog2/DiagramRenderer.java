@@ -141,24 +141,16 @@ public final class DiagramRenderer extends JPanel {
         repaint();
     }
 
-    /** The vertical position of the selected protein, where the selection is shown. */
+    /** The vertical position of the selected protein, the reference for new ones. */
     public void setSelectedY(int vertical) {
         selectedY = vertical;
-        repaint();
     }
 
     /**
-     * The lowest vertical position of all proteins, 0 on an empty canvas.
+     * The reference vertical position: that of the selected protein.
      */
     public int getTopY() {
-        int top = 0;
-        for (int i = 0; i < proteins.size(); i++) {
-            int v = ((Protein) proteins.get(i)).getVertical();
-            if (i == 0 || v < top) {
-                top = v;
-            }
-        }
-        return top;
+        return selectedY;
     }
 
     /** A preview shows the diagram without the selection mark. */
@@ -458,14 +450,14 @@ public final class DiagramRenderer extends JPanel {
         g2.draw(new Line2D.Double(x - nx, y - ny, x + nx, y + ny));
     }
 
-    /** A dashed frame around the selected protein's bar, at the selected vertical position. */
+    /** A dashed frame around the selected protein's bar. */
     private void drawSelection(Graphics2D g2, Protein p, float s) {
         HitBox box = p.getHitBox();
         double height = (box.getMaxY() - box.getMinY()) / s;
         Stroke stroke = g2.getStroke();
         g2.setStroke(new BasicStroke(1.0F, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 10.0F, new float[]{4.0F, 4.0F}, 0.0F));
         g2.setColor(Color.red);
-        g2.draw(new Rectangle2D.Double(box.getMinX() / s - 4.0, -selectedY - height / 2.0 - 4.0,
+        g2.draw(new Rectangle2D.Double(box.getMinX() / s - 4.0, box.getMinY() / s - 4.0,
                 (box.getMaxX() - box.getMinX()) / s + 8.0, height + 8.0));
         g2.setStroke(stroke);
     }
