@@ -8,7 +8,13 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Point;
 import java.awt.Window;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.Transferable;
+import java.awt.dnd.DnDConstants;
+import java.awt.dnd.DropTarget;
+import java.awt.dnd.DropTargetDropEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -174,6 +180,44 @@ public class DOGFrameTest {
         assertEquals(saved, new String(Files.readAllBytes(new File(base + "2.xml").toPath())));
         frame.dispose();
         second.dispose();
+    }
+
+    @Test(timeout = 30000)
+    public void droppedProjectFilesAreOpened() throws Exception {
+        final DOGFrame frame = new DOGFrame();
+        final java.util.List<File> files = Arrays.asList(new File(sampleProject()));
+        final DropTargetDropEvent drop = new DropTargetDropEvent(new DropTarget(frame, frame).getDropTargetContext(),
+                new Point(), DnDConstants.ACTION_COPY, DnDConstants.ACTION_COPY) {
+            public Transferable getTransferable() {
+                return new Transferable() {
+                    public DataFlavor[] getTransferDataFlavors() {
+                        return new DataFlavor[]{DataFlavor.javaFileListFlavor};
+                    }
+
+                    public boolean isDataFlavorSupported(DataFlavor flavor) {
+                        return DataFlavor.javaFileListFlavor.equals(flavor);
+                    }
+
+                    public Object getTransferData(DataFlavor flavor) {
+                        return files;
+                    }
+                };
+            }
+
+            public boolean isDataFlavorSupported(DataFlavor flavor) {
+                return DataFlavor.javaFileListFlavor.equals(flavor);
+            }
+
+            public void acceptDrop(int action) {
+            }
+
+            public void dropComplete(boolean success) {
+            }
+        };
+        frame.drop(drop);
+        assertEquals(2, frame.canvas.getProteins().size());
+        assertTrue(frame.getTitle().endsWith(files.get(0).getAbsolutePath()));
+        frame.dispose();
     }
 
     @Test(timeout = 30000)
