@@ -1,6 +1,7 @@
 package gui.dog2;
 
 import java.awt.Component;
+import java.awt.Dialog;
 import java.awt.HeadlessException;
 import java.io.File;
 import java.util.LinkedList;
@@ -31,6 +32,8 @@ final class BatchExportThread extends Thread{
 	public final void run(){
 		try {
 			ProgressDialog dialog_progress = new ProgressDialog();
+			// not blocked, so not hidden, by the modal batch dialog
+			dialog_progress.setModalExclusionType( Dialog.ModalExclusionType.APPLICATION_EXCLUDE );
 			GuiUtil.show( dialog_progress );
 			// names of the files that could not be exported
 			LinkedList< String > errorProjectLst = new LinkedList< String >();
