@@ -134,6 +134,9 @@ class BrowseFrame extends JFrame {
         // There is no horizontal scroll bar, so the HTML page wraps to the pane width.
         me.infoScrollPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
         me.infoScrollPane.setPreferredSize(new Dimension(790, 55));
+        // Non-editable from the start, so that setEditable never rebuilds the views of a page that
+        // is still loading.
+        me.infoEditor.setEditable(false);
         me.infoScrollPane.setViewportView(me.infoEditor);
         me.splitPane.setRightComponent(me.infoScrollPane);
         me.getContentPane().add(me.splitPane, BorderLayout.CENTER);

@@ -90,8 +90,10 @@ public class LIPIDdbFrame extends JFrame {
             initComponents();
             // The welcome page is loaded from the classpath. On IOException the error is only
             // logged, so the frame still opens, with an empty info pane.
-            infoPane.setPage(LIPIDdbFrame.class.getResource("/gui/welcome.html"));
+            // Made non-editable first: setEditable rebuilds the pane's views, which must not run
+            // while a page is still loading in the background.
             infoPane.setEditable(false);
+            infoPane.setPage(LIPIDdbFrame.class.getResource("/gui/welcome.html"));
         } catch (IOException ex) {
             Logger.getLogger(LIPIDdbFrame.class.getName()).log(Level.SEVERE, null, ex);
         }

@@ -327,6 +327,9 @@ public class LIPIDdbFrame2 extends JFrame
     frame.infoScroll.setHorizontalScrollBarPolicy(31);
     frame.infoScroll.setPreferredSize(new Dimension(790, 55));
 
+    // Non-editable from the start, so that setEditable never rebuilds the views of a page that is
+    // still loading.
+    frame.infoPane.setEditable(false);
     frame.infoPane.addHyperlinkListener(new HyperlinkListener()
     {
       @Override

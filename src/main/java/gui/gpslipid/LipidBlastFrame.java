@@ -271,6 +271,9 @@ class LipidBlastFrame extends JFrame {
 
         // JEditorPane fires hyperlink events only while it is not editable, which is why every
         // setPage call here is followed by setEditable(false).
+        // Non-editable from the start, so that setEditable never rebuilds the views of a page that
+        // is still loading.
+        infoPane.setEditable(false);
         infoPane.addHyperlinkListener(new HyperlinkListener2(this));
         infoScrollPane.setViewportView(infoPane);
 

@@ -4,6 +4,8 @@ import static gui.gpslipid.LIPIDdbFrameTest.answer;
 import static gui.gpslipid.LIPIDdbFrameTest.assertDiagramOpened;
 import static gui.gpslipid.LIPIDdbFrameTest.assertPage;
 import static gui.gpslipid.LIPIDdbFrameTest.click;
+import static gui.gpslipid.LIPIDdbFrameTest.create;
+import static gui.gpslipid.LIPIDdbFrameTest.edt;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
@@ -20,36 +22,40 @@ public class BrowseFrameTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @After
-    public void disposeWindows() {
+    public void disposeWindows() throws Exception {
         new LIPIDdbFrameTest().disposeWindows();
     }
 
     @Test
     public void listsEveryEntryAndShowsTheSelectedOnesPage() throws Exception {
-        BrowseFrame frame = new BrowseFrame();
+        BrowseFrame frame = create(BrowseFrame::new);
         assertEquals(7, frame.lipidList.getModel().getSize());
         assertPage("LIPID-9606-0001.html", frame.infoEditor);
-        frame.lipidList.setSelectedIndex(4);
+        edt(() -> frame.lipidList.setSelectedIndex(4));
         assertPage("LIPID-9606-0005.html", frame.infoEditor);
     }
 
     @Test
-    public void visualizeOpensEachEntrysDiagram() {
-        BrowseFrame frame = new BrowseFrame();
+    public void visualizeOpensEachEntrysDiagram() throws Exception {
+        BrowseFrame frame = create(BrowseFrame::new);
         for (int i = 0; i < 7; i++) {
-            frame.lipidList.setSelectedIndex(i);
-            click(frame, "Visualize");
+            int index = i;
+            edt(() -> frame.lipidList.setSelectedIndex(index));
+            assertPage("LIPID-9606-000" + (i + 1) + ".html", frame.infoEditor);
+            edt(() -> click(frame, "Visualize"));
             assertDiagramOpened("LIPID-9606-000" + (i + 1));
         }
     }
 
     @Test
     public void saveWritesTheSelectedPage() throws Exception {
-        BrowseFrame frame = new BrowseFrame();
-        frame.lipidList.setSelectedIndex(1);
+        BrowseFrame frame = create(BrowseFrame::new);
         File file = new File(folder.getRoot(), "arf1.html");
         answer(file);
-        click(frame, "Save");
+        assertPage("LIPID-9606-0001.html", frame.infoEditor);
+        edt(() -> frame.lipidList.setSelectedIndex(1));
+        assertPage("LIPID-9606-0002.html", frame.infoEditor);
+        edt(() -> click(frame, "Save"));
         assertEquals(Files.readAllLines(new File("html/LIPID-9606-0002.html").toPath()),
                 Files.readAllLines(file.toPath()));
     }

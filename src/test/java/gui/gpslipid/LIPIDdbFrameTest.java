@@ -12,6 +12,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import gui.dog2.DOGFrame;
 
@@ -24,6 +26,7 @@ import javax.swing.JFileChooser;
 import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 import org.junit.After;
@@ -39,13 +42,18 @@ public class LIPIDdbFrameTest {
     static Timer answering;
 
     @After
-    public void disposeWindows() {
+    public void disposeWindows() throws Exception {
         if (answering != null) {
             answering.stop();
         }
         for (Window w : Window.getWindows()) {
-            w.dispose();
+            settle(w);
         }
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows()) {
+                w.dispose();
+            }
+        });
     }
 
     // the first component of the type (a button or menu item: with this text) under root
@@ -95,12 +103,12 @@ public class LIPIDdbFrameTest {
         return messages;
     }
 
-    // pages load in the background: waits for the expected one
+    // pages load in the background: waits until the expected one has loaded
     static void assertPage(String expected, JEditorPane pane) throws InterruptedException {
-        for (int i = 0; i < 100 && !pane.getPage().toString().endsWith("/" + expected); i++) {
+        for (int i = 0; i < 100 && !String.valueOf(pane.getClientProperty("loaded")).endsWith("/" + expected); i++) {
             Thread.sleep(50);
         }
-        String url = pane.getPage().toString();
+        String url = String.valueOf(pane.getClientProperty("loaded"));
         assertEquals(expected, url.substring(url.lastIndexOf('/') + 1));
     }
 
@@ -115,85 +123,151 @@ public class LIPIDdbFrameTest {
         assertTrue(titles.toString(), titles.get(titles.size() - 1).endsWith(" - dog/" + id + ".xml"));
     }
 
+    // the windows are driven on the event thread, as a user's clicks are
+    static void edt(Runnable step) throws Exception {
+        SwingUtilities.invokeAndWait(step);
+    }
+
+    static List<JEditorPane> pages(Container root) {
+        List<JEditorPane> panes = new ArrayList<JEditorPane>();
+        for (Component c : root.getComponents()) {
+            if (c.getClass() == JEditorPane.class) {
+                panes.add((JEditorPane) c);
+            } else if (c instanceof Container) {
+                panes.addAll(pages((Container) c));
+            }
+        }
+        return panes;
+    }
+
+    // pages load in the background, and two loads at once can break Swing's HTML views: each
+    // page pane notes the pages it has finished loading, to wait for them
+    static void notePages(Container root) {
+        for (JEditorPane pane : pages(root)) {
+            if (pane.getClientProperty("loaded") == null) {
+                pane.putClientProperty("loaded", "");
+                pane.addPropertyChangeListener("page", e -> pane.putClientProperty("loaded", e.getNewValue()));
+            }
+        }
+    }
+
+    static void settle(Container root) throws InterruptedException {
+        for (JEditorPane pane : pages(root)) {
+            for (int i = 0; i < 100 && pane.getClientProperty("loaded") != null && pane.getPage() != null
+                    && !pane.getPage().toString().equals(pane.getClientProperty("loaded").toString()); i++) {
+                Thread.sleep(50);
+            }
+        }
+    }
+
+    static <T extends Container> T create(Callable<T> window) throws Exception {
+        FutureTask<T> task = new FutureTask<T>(() -> {
+            T created = window.call();
+            notePages(created);
+            return created;
+        });
+        SwingUtilities.invokeAndWait(task);
+        settle(task.get());
+        return task.get();
+    }
+
     static String selectedId(JList list) {
         return ((String) list.getSelectedValue()).split(" ")[0];
     }
 
     @Test
     public void submitOrEnterListsMatchesSelectingOneShowsItsPageAndVisualizeItsDiagram() throws Exception {
-        LIPIDdbFrame frame = new LIPIDdbFrame();
+        LIPIDdbFrame frame = create(LIPIDdbFrame::new);
         assertPage("welcome.html", frame.infoPane);
-        frame.keywordField.setText("transmembrane");
-        click(frame, "Submit");
+        edt(() -> {
+            frame.keywordField.setText("transmembrane");
+            click(frame, "Submit");
+        });
         assertEquals(1, frame.resultModel.size());
         assertPage("LIPID-9606-0006.html", frame.infoPane);
         // Any Field would also match RAC1's "small GTPase"
-        find(frame, JComboBox.class, null).setSelectedItem("Protein Name");
-        frame.keywordField.setText("gtpase");
-        frame.keywordField.postActionEvent();
+        edt(() -> {
+            find(frame, JComboBox.class, null).setSelectedItem("Protein Name");
+            frame.keywordField.setText("gtpase");
+            frame.keywordField.postActionEvent();
+        });
         assertEquals(Arrays.asList("LIPID-9606-0001  S-Palmitoylation; S-Farnesylation; GTPase HRas; "
                 + "H-Ras-1; Ha-Ras; Transforming protein p21; c-H-ras; p21ras; HRAS; HRAS1"),
                 Arrays.asList(frame.resultModel.toArray()));
-        find(frame, JComboBox.class, null).setSelectedItem("Modification Type");
-        frame.keywordField.setText("Palmitoylation");
-        click(frame, "Submit");
-        frame.resultList.setSelectedIndex(2);
+        assertPage("LIPID-9606-0001.html", frame.infoPane);
+        edt(() -> {
+            find(frame, JComboBox.class, null).setSelectedItem("Modification Type");
+            frame.keywordField.setText("Palmitoylation");
+            click(frame, "Submit");
+            frame.resultList.setSelectedIndex(2);
+        });
         assertEquals("LIPID-9606-0007", selectedId(frame.resultList));
         assertPage("LIPID-9606-0007.html", frame.infoPane);
-        click(frame, "Visualize");
+        edt(() -> click(frame, "Visualize"));
         assertDiagramOpened("LIPID-9606-0007");
     }
 
     @Test
     public void emptyOrUnmatchedKeywordIsAnsweredAndKeepsTheList() throws Exception {
-        LIPIDdbFrame frame = new LIPIDdbFrame();
+        LIPIDdbFrame frame = create(LIPIDdbFrame::new);
         List<String> messages = answer(null);
-        click(frame, "Submit");
-        // without Fuzzy query the words must stand together
-        frame.keywordField.setText("signal membrane");
-        click(frame, "Submit");
-        find(frame, JCheckBox.class, null).setSelected(false);
-        click(frame, "Submit");
+        edt(() -> {
+            click(frame, "Submit");
+            // without Fuzzy query the words must stand together
+            frame.keywordField.setText("signal membrane");
+            click(frame, "Submit");
+        });
+        assertPage("LIPID-9606-0001.html", frame.infoPane);
+        edt(() -> {
+            find(frame, JCheckBox.class, null).setSelected(false);
+            click(frame, "Submit");
+        });
         assertEquals(Arrays.asList("Please input the keywords.", "Information unavailable."), messages);
         assertEquals(1, frame.resultModel.size());
     }
 
     @Test
     public void exampleCyclesTheSampleQueriesAndClearResetsTheForm() throws Exception {
-        LIPIDdbFrame frame = new LIPIDdbFrame();
+        LIPIDdbFrame frame = create(LIPIDdbFrame::new);
         JComboBox field = find(frame, JComboBox.class, null);
         for (int i = 0; i < 9; i++) {
-            frame.exampleButton.doClick();
+            edt(frame.exampleButton::doClick);
             assertEquals(field.getItemAt(i), field.getSelectedItem());
             assertEquals(field.getItemAt(i), frame.exampleButton.getText());
         }
         assertEquals("S-Palmitoylation", frame.keywordField.getText());
-        click(frame, "Submit");
-        frame.exampleButton.doClick();
+        edt(() -> click(frame, "Submit"));
+        assertPage("LIPID-9606-0001.html", frame.infoPane);
+        edt(frame.exampleButton::doClick);
         assertEquals("transmembrane", frame.keywordField.getText());
-        click(frame, "Clear");
+        edt(() -> click(frame, "Clear"));
         assertEquals("", frame.keywordField.getText());
         assertEquals(0, frame.resultModel.size());
         assertPage("welcome.html", frame.infoPane);
-        frame.exampleButton.doClick();
+        edt(frame.exampleButton::doClick);
         assertEquals("Any Field", frame.exampleButton.getText());
     }
 
     @Test
     public void saveButtonAndFileSaveWriteTheSelectedPage() throws Exception {
-        LIPIDdbFrame frame = new LIPIDdbFrame();
-        frame.keywordField.setText("HLA-B");
-        click(frame, "Submit");
-        File file = new File(folder.getRoot(), "entry");
-        List<String> messages = answer(file);
-        click(frame, "Save");
+        LIPIDdbFrame frame = create(LIPIDdbFrame::new);
+        List<String> messages = answer(new File(folder.getRoot(), "entry"));
+        edt(() -> {
+            frame.keywordField.setText("HLA-B");
+            click(frame, "Submit");
+        });
+        assertPage("LIPID-9606-0006.html", frame.infoPane);
+        edt(() -> click(frame, "Save"));
         File saved = new File(folder.getRoot(), "entry.html");
         assertEquals(Files.readAllLines(new File("html/LIPID-9606-0006.html").toPath()),
                 Files.readAllLines(saved.toPath()));
         // File > Save over the same file asks first
-        frame.keywordField.setText("RAP1B");
-        click(frame, "Submit");
-        click(frame.getJMenuBar(), "Save");
+        edt(() -> {
+            frame.keywordField.setText("RAP1B");
+            click(frame, "Submit");
+        });
+        assertPage("LIPID-9606-0003.html", frame.infoPane);
+        edt(() -> click(frame.getJMenuBar(), "Save"));
         assertEquals(Files.readAllLines(new File("html/LIPID-9606-0003.html").toPath()),
                 Files.readAllLines(saved.toPath()));
         assertEquals(3, messages.size());
@@ -203,11 +277,17 @@ public class LIPIDdbFrameTest {
 
     @Test
     public void toolsOpenAdvanceSearchBrowseAndBlastSearch() throws Exception {
-        LIPIDdbFrame frame = new LIPIDdbFrame();
+        LIPIDdbFrame frame = create(LIPIDdbFrame::new);
         List<String> titles = new ArrayList<String>();
         for (String item : new String[] {"Advance Search", "Browse", "Blast Search"}) {
-            find(frame.getJMenuBar(), AbstractButton.class, item).doClick();
+            edt(() -> {
+                click(frame.getJMenuBar(), item);
+                for (Frame f : Frame.getFrames()) {
+                    notePages(f);
+                }
+            });
             for (Frame f : Frame.getFrames()) {
+                settle(f);
                 if (f.isShowing() && f != frame && !titles.contains(f.getTitle())) {
                     titles.add(f.getTitle());
                 }
@@ -219,22 +299,28 @@ public class LIPIDdbFrameTest {
 
     @Test
     public void advanceSearchExampleSubmitVisualizeSaveAndClear() throws Exception {
-        LIPIDdbFrame2 frame = new LIPIDdbFrame2();
+        LIPIDdbFrame2 frame = create(LIPIDdbFrame2::new);
         List<String> messages = answer(new File(folder.getRoot(), "hras.html"));
-        click(frame, "Submit");
-        click(frame, "Example");
-        click(frame, "Submit");
+        edt(() -> {
+            click(frame, "Submit");
+            click(frame, "Example");
+            click(frame, "Submit");
+        });
         assertEquals("LIPID-9606-0001", selectedId(frame.resultList));
         assertPage("LIPID-9606-0001.html", frame.infoPane);
-        click(frame, "Visualize");
+        edt(() -> {
+            click(frame, "Visualize");
+            click(frame, "Save");
+        });
         assertDiagramOpened("LIPID-9606-0001");
-        click(frame, "Save");
         assertTrue(new File(folder.getRoot(), "hras.html").exists());
         // (signal transduction or S-Palmitoylation) and 9606
-        click(frame, "or");
-        click(frame, "Submit");
+        edt(() -> {
+            click(frame, "or");
+            click(frame, "Submit");
+        });
         assertEquals(4, frame.resultsModel.size());
-        click(frame, "Clear");
+        edt(() -> click(frame, "Clear"));
         assertEquals("", frame.firstKeywordField.getText());
         assertEquals(0, frame.resultsModel.size());
         assertPage("welcome.html", frame.infoPane);

@@ -4,6 +4,8 @@ import static gui.gpslipid.LIPIDdbFrameTest.answer;
 import static gui.gpslipid.LIPIDdbFrameTest.assertDiagramOpened;
 import static gui.gpslipid.LIPIDdbFrameTest.assertPage;
 import static gui.gpslipid.LIPIDdbFrameTest.click;
+import static gui.gpslipid.LIPIDdbFrameTest.create;
+import static gui.gpslipid.LIPIDdbFrameTest.edt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,7 +27,7 @@ public class LipidBlastFrameTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @After
-    public void disposeWindows() {
+    public void disposeWindows() throws Exception {
         new LIPIDdbFrameTest().disposeWindows();
     }
 
@@ -39,22 +41,24 @@ public class LipidBlastFrameTest {
 
     @Test
     public void exampleSubmitListsTheHitsThenVisualizeSaveAndClear() throws Exception {
-        LipidBlastFrame frame = new LipidBlastFrame();
-        click(frame, "Example");
+        LipidBlastFrame frame = create(LipidBlastFrame::new);
+        edt(() -> click(frame, "Example"));
         assertTrue(frame.sequenceInput.getText().startsWith(">sp|P01889|"));
-        click(frame, "Submit");
+        edt(() -> click(frame, "Submit"));
         assertEquals(Arrays.asList("LIPID-9606-0006    Modification type=S-Palmitoylation    "
                 + "Identities=100.000%    E-Value=0.0    Score(bits)=748"),
                 Arrays.asList(frame.matchListModel.toArray()));
         assertPage("LIPID-9606-0006.html", frame.infoPane);
-        click(frame, "Visualize");
-        assertDiagramOpened("LIPID-9606-0006");
         File file = new File(folder.getRoot(), "hla.html");
         answer(file);
-        click(frame, "Save");
+        edt(() -> {
+            click(frame, "Visualize");
+            click(frame, "Save");
+        });
+        assertDiagramOpened("LIPID-9606-0006");
         assertEquals(Files.readAllLines(new File("html/LIPID-9606-0006.html").toPath()),
                 Files.readAllLines(file.toPath()));
-        click(frame, "Clear");
+        edt(() -> click(frame, "Clear"));
         assertEquals("", frame.sequenceInput.getText());
         assertEquals(0, frame.matchListModel.size());
         assertPage("welcome.html", frame.infoPane);
@@ -62,29 +66,39 @@ public class LipidBlastFrameTest {
 
     @Test
     public void eValueSpeciesAndTypeChooseTheHits() throws Exception {
-        LipidBlastFrame frame = new LipidBlastFrame();
+        LipidBlastFrame frame = create(LipidBlastFrame::new);
         List<String> messages = answer(null);
-        frame.sequenceInput.setText(">HRAS 1-28\nMTEYKLVVVGAGGVGKSALTIQLIQNHF");
-        click(frame, "Submit");
+        edt(() -> {
+            frame.sequenceInput.setText(">HRAS 1-28\nMTEYKLVVVGAGGVGKSALTIQLIQNHF");
+            click(frame, "Submit");
+        });
         assertEquals(Arrays.asList(1, 3, 7), hits(frame));
+        assertPage("LIPID-9606-0001.html", frame.infoPane);
         // ARF1 scores E=0.05
-        frame.evalueCombo.setSelectedItem("0.1");
-        frame.speciesCombo.setSelectedItem("H. sapiens");
-        frame.typeCombo.setSelectedItem("Myristoylation");
-        click(frame, "Submit");
+        edt(() -> {
+            frame.evalueCombo.setSelectedItem("0.1");
+            frame.speciesCombo.setSelectedItem("H. sapiens");
+            frame.typeCombo.setSelectedItem("Myristoylation");
+            click(frame, "Submit");
+        });
         assertEquals(Arrays.asList(2), hits(frame));
-        frame.speciesCombo.setSelectedItem("M. musculus");
-        click(frame, "Submit");
+        assertPage("LIPID-9606-0002.html", frame.infoPane);
+        edt(() -> {
+            frame.speciesCombo.setSelectedItem("M. musculus");
+            click(frame, "Submit");
+        });
         assertEquals(Arrays.asList("No matching result."), messages);
     }
 
     @Test
     public void emptyInputOrMoreThanOneSequenceIsAnswered() throws Exception {
-        LipidBlastFrame frame = new LipidBlastFrame();
+        LipidBlastFrame frame = create(LipidBlastFrame::new);
         List<String> messages = answer(null);
-        click(frame, "Submit");
-        frame.sequenceInput.setText(">a\nMTEYKLVVVG\n>b\nMREYKLVVLG");
-        click(frame, "Submit");
+        edt(() -> {
+            click(frame, "Submit");
+            frame.sequenceInput.setText(">a\nMTEYKLVVVG\n>b\nMREYKLVVLG");
+            click(frame, "Submit");
+        });
         assertEquals(Arrays.asList("Please enter a single sequence in FASTA format.",
                 "The sequence format not correct. Only one sequence is allowed at a time."), messages);
     }
