@@ -5,7 +5,6 @@ import static gui.gpslipid.GPSLipidFrameTest.click;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Frame;
-import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
@@ -27,11 +26,8 @@ public class GPSLipidBatchFrameTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @After
-    public void disposeWindows() {
-        GPSLipidFrameTest.answering.stop();
-        for (Window w : Window.getWindows()) {
-            w.dispose();
-        }
+    public void disposeWindows() throws Exception {
+        new GPSLipidFrameTest().disposeWindows();
     }
 
     static void doubleClick(JList list, int index) {
@@ -40,12 +36,12 @@ public class GPSLipidBatchFrameTest {
                 false, MouseEvent.BUTTON1));
     }
 
+    // the title of the viewer opened last
     static String shownTitle() {
         String title = null;
         for (Frame f : Frame.getFrames()) {
             if (f instanceof gui.ResultsFrame && f.isShowing()) {
                 title = f.getTitle();
-                f.dispose();
             }
         }
         return title;

@@ -25,6 +25,7 @@ import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 import org.junit.After;
@@ -40,11 +41,13 @@ public class GPSLipidFrameTest {
     static Timer answering;
 
     @After
-    public void disposeWindows() {
+    public void disposeWindows() throws Exception {
         answering.stop();
-        for (Window w : Window.getWindows()) {
-            w.dispose();
-        }
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows()) {
+                w.dispose();
+            }
+        });
     }
 
     // the first component of the type (a button or menu item: with this text) under root
@@ -71,12 +74,16 @@ public class GPSLipidFrameTest {
 
     // answers the modal windows of the next steps: a file chooser picks file, a message or confirm
     // is noted and gets its first option, any other dialog is noted (title, width, shown tab) and
-    // closed; returns the notes
+    // closed; returns the notes. A window is answered a tick after it shows, once its own shown
+    // event (which resets an option pane's value) has passed.
     static List<String> answer(final File file) {
         final List<String> notes = new ArrayList<String>();
+        final List<Window> shown = new ArrayList<Window>();
         answering = new Timer(100, e -> {
             for (Window w : Window.getWindows()) {
-                if (w instanceof JDialog && w.isShowing() && ((JDialog) w).isModal()) {
+                if (w instanceof JDialog && w.isShowing() && ((JDialog) w).isModal() && !shown.contains(w)) {
+                    shown.add(w);
+                } else if (w instanceof JDialog && w.isShowing() && ((JDialog) w).isModal()) {
                     JFileChooser chooser = find((JDialog) w, JFileChooser.class, null);
                     JOptionPane pane = find((JDialog) w, JOptionPane.class, null);
                     JTabbedPane tabs = find((JDialog) w, JTabbedPane.class, null);
@@ -181,13 +188,14 @@ public class GPSLipidFrameTest {
         assertEquals(">P1\nMGNAASCC\n", frame.sequenceInput.getText());
     }
 
-    static boolean diagramShown() {
+    static int diagramsShown() {
+        int shown = 0;
         for (Frame f : Frame.getFrames()) {
             if (f instanceof DOGFrame && f.isShowing()) {
-                return true;
+                shown++;
             }
         }
-        return false;
+        return shown;
     }
 
     @Test
@@ -203,14 +211,9 @@ public class GPSLipidFrameTest {
         click(frame.tablePopupMenu, "Export Result");
         assertEquals(frame.resultTable.getRowCount() + 1, Files.readAllLines(out.toPath()).size());
         click(frame.tablePopupMenu, "Visualize");
-        assertTrue(diagramShown());
-        for (Frame f : Frame.getFrames()) {
-            if (f instanceof DOGFrame) {
-                f.dispose();
-            }
-        }
+        assertEquals(1, diagramsShown());
         click(frame, "Visualize");
-        assertTrue(diagramShown());
+        assertEquals(2, diagramsShown());
 
         // past 10 proteins the popup offers the first 10 and the folder output
         StringBuilder twelve = new StringBuilder();
