@@ -51,7 +51,7 @@ final class BatchExportThread extends Thread{
 					String formatstr;
 					// The combo box text must match one of these labels exactly. An unmatched
 					// label exports nothing and reports no error. Both TIFF choices write a .tiff
-					// name and differ only in the mode passed to exportImage.
+					// name, at the 72 dpi size scaled to their resolution.
 					if( ( formatstr = String.valueOf( dialog.formatComboBox.getSelectedItem() ) ).equals( "JPG (72dpi)" ) ){
 						String tempFilename = folder + File.separator + GuiUtil.outputName(f.getName(), "jpg");
 					    dialog.dialogSettings.exportImage(dialog.pixelWidth, dialog.pixelHeight, tempFilename, "JPG");
