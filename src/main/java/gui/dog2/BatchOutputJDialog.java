@@ -400,9 +400,11 @@ public class BatchOutputJDialog extends JDialog {
             // the kept ratio. A height of 0 gives an infinite ratio rather than an exception.
             dialog.aspectRatio = (float) width / height;
             if (dialog.unitComboBox.getSelectedItem().equals("pix")) {
-                // The cast truncates: 800.9 becomes 800.
-                dialog.pixelWidth = (int) width;
-                dialog.pixelHeight = (int) height;
+                // The fields show pixels at the chosen format's resolution; the size is kept at
+                // 72 dpi.
+                double dpi = dialog.formatComboBox.getSelectedItem().equals("TIFF (300dpi)") ? 300 : dialog.formatComboBox.getSelectedItem().equals("TIFF (600dpi)") ? 600 : 72;
+                dialog.pixelWidth = (int) Math.round(width * 72 / dpi);
+                dialog.pixelHeight = (int) Math.round(height * 72 / dpi);
                 return;
             }
             if (dialog.unitComboBox.getSelectedItem().equals("cm")) {
@@ -488,8 +490,11 @@ public class BatchOutputJDialog extends JDialog {
             }
             dialog.aspectRatio = (float) width / height;
             if (dialog.unitComboBox.getSelectedItem().equals("pix")) {
-                dialog.pixelWidth = (int) width;
-                dialog.pixelHeight = (int) height;
+                // The fields show pixels at the chosen format's resolution; the size is kept at
+                // 72 dpi.
+                double dpi = dialog.formatComboBox.getSelectedItem().equals("TIFF (300dpi)") ? 300 : dialog.formatComboBox.getSelectedItem().equals("TIFF (600dpi)") ? 600 : 72;
+                dialog.pixelWidth = (int) Math.round(width * 72 / dpi);
+                dialog.pixelHeight = (int) Math.round(height * 72 / dpi);
                 return;
             }
             if (dialog.unitComboBox.getSelectedItem().equals("cm")) {

@@ -32,9 +32,10 @@ final class WidthKeyListener extends KeyAdapter {
             owner.aspectRatio = (float) targetWidth / targetHeight;
 
             if (owner.unitBox.getSelectedItem().equals("pix")) {
-                // Fractions are dropped, so 99.9 pix becomes 99.
-                owner.pixelWidth = (int) targetWidth;
-                owner.pixelHeight = (int) targetHeight;
+                // The field shows pixels at the chosen resolution; the size is kept at 72 dpi.
+                double dpi = owner.resolutionBox.getSelectedItem().equals("300 dpi") ? 300 : owner.resolutionBox.getSelectedItem().equals("600 dpi") ? 600 : 72;
+                owner.pixelWidth = (int) Math.round(targetWidth * 72 / dpi);
+                owner.pixelHeight = (int) Math.round(targetHeight * 72 / dpi);
             } // unit - 'cm'
             else if (owner.unitBox.getSelectedItem().equals("cm")) {
                 // pixelWidth = width * 72 / 2.54 (72dpi)

@@ -131,6 +131,9 @@ public class ExportImageTest {
         dialog.unitBox.setSelectedItem("pix");
         dialog.resolutionBox.setSelectedItem("300 dpi");
         assertEquals("1179", dialog.widthField.getText());
+        // and a typed size is that output size
+        type(dialog.widthField, "1250");
+        assertEquals(300, dialog.pixelWidth);
         dialog.dispose();
     }
 }
