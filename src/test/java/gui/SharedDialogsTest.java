@@ -60,21 +60,25 @@ public class SharedDialogsTest {
         dialog.dispose();
     }
 
-    static String pageText(JDialog dialog) throws InterruptedException {
+    static boolean shows(JDialog dialog, String text) throws Exception {
         JEditorPane pane = find(dialog.getContentPane(), JEditorPane.class);
-        for (int i = 0; i < 100 && !pane.getText().contains("http://"); i++) {
+        for (int i = 0; i < 100; i++) {
+            javax.swing.text.Document page = pane.getDocument();
+            if (page.getText(0, page.getLength()).contains(text)) {
+                return true;
+            }
             Thread.sleep(50);
         }
-        return pane.getText();
+        return false;
     }
 
     @Test
-    public void citationAndContactShowTheirPages() throws InterruptedException {
+    public void citationAndContactShowTheirPages() throws Exception {
         JDialog citation = new CitationDialog(null, true, "/gui/gpslipid/citation.html", 540, 200);
-        assertTrue(pageText(citation).contains("lipid.labtools.example"));
+        assertTrue(shows(citation, "please cite"));
         assertEquals("Citation", citation.getTitle());
         JDialog contact = new ContactDialog(null, true, "/gui/gpslipid/contact.html", 480, 320);
-        assertTrue(pageText(contact).contains("support@labtools.example"));
+        assertTrue(shows(contact, "support@labtools.example"));
         assertEquals(320, contact.getPreferredSize().height);
         citation.dispose();
         contact.dispose();
