@@ -1,7 +1,7 @@
 package gui.gpslipid;
 
 import static gui.gpslipid.GPSLipidFrameTest.answer;
-import static gui.gpslipid.GPSLipidFrameTest.click;
+import static gui.gpslipid.LIPIDdbFrameTest.click;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Frame;

@@ -1,10 +1,10 @@
 package gui.gpslipid;
 
+import static gui.gpslipid.LIPIDdbFrameTest.click;
+import static gui.gpslipid.LIPIDdbFrameTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Toolkit;
 import java.awt.Window;
@@ -19,10 +19,8 @@ import java.util.List;
 
 import gui.dog2.DOGFrame;
 
-import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
-import javax.swing.JMenu;
 import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
@@ -48,28 +46,6 @@ public class GPSLipidFrameTest {
                 w.dispose();
             }
         });
-    }
-
-    // the first component of the type (a button or menu item: with this text) under root
-    static <T extends Component> T find(Container root, Class<T> type, String text) {
-        List<Component> children = new ArrayList<Component>(Arrays.asList(root.getComponents()));
-        if (root instanceof JMenu) {
-            children.add(((JMenu) root).getPopupMenu());
-        }
-        for (Component c : children) {
-            if (type.isInstance(c) && (text == null || ((AbstractButton) c).getText().equals(text))) {
-                return type.cast(c);
-            }
-            T found = c instanceof Container ? find((Container) c, type, text) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static void click(Container root, String text) {
-        find(root, AbstractButton.class, text).doClick();
     }
 
     // answers the modal windows of the next steps: a file chooser picks file, a message or confirm
