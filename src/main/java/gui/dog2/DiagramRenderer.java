@@ -5,7 +5,6 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.FontMetrics;
-import java.awt.Frame;
 import java.awt.GradientPaint;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
@@ -29,15 +28,12 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import javax.imageio.ImageIO;
-import javax.swing.JFileChooser;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.apache.batik.svggen.SVGGraphics2D;
 
-import gui.ExtensionFileFilter;
-import gui.GuiUtil;
 import gui.TiffOutput;
 
 /**
@@ -499,25 +495,6 @@ public final class DiagramRenderer extends JPanel {
             }
         } catch (IOException | javax.xml.parsers.ParserConfigurationException ex) {
             Logger.getLogger(DiagramRenderer.class.getName()).log(Level.SEVERE, null, ex);
-        }
-    }
-
-    /** Opens the export dialog for this canvas. */
-    void export() {
-        GuiUtil.showWindow(new ExportImageDialog(this, (Frame) SwingUtilities.getWindowAncestor(this), true));
-    }
-
-    /** Loads a project file into this canvas. */
-    void importFile() {
-        JFileChooser fc = new JFileChooser(GuiUtil.lastPath);
-        fc.setAcceptAllFileFilterUsed(false);
-        fc.addChoosableFileFilter(new ExtensionFileFilter("XML", "DOG Project (*.XML)"));
-        if (fc.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
-            DiagramModel model = new XmlDocumentParser(fc.getSelectedFile().getPath()).load();
-            if (model != null) {
-                setDimensions(model.getIndex(), model.getPosition(), model.getRatio());
-                setProteins(model.getItems());
-            }
         }
     }
 
