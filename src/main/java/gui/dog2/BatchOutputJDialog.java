@@ -295,6 +295,11 @@ public class BatchOutputJDialog extends JDialog {
     /**
     * @param args the command line arguments
     */
+    /** The resolution of the chosen format: 300 or 600 for the TIFFs, else 72. */
+    double formatDpi() {
+        return formatComboBox.getSelectedItem().equals("TIFF (300dpi)") ? 300 : formatComboBox.getSelectedItem().equals("TIFF (600dpi)") ? 600 : 72;
+    }
+
     public static void main(String args[]) {
         GuiUtil.showWindow(new BatchOutputJDialog(new JFrame(), true));
     }
@@ -402,7 +407,7 @@ public class BatchOutputJDialog extends JDialog {
             if (dialog.unitComboBox.getSelectedItem().equals("pix")) {
                 // The fields show pixels at the chosen format's resolution; the size is kept at
                 // 72 dpi.
-                double dpi = dialog.formatComboBox.getSelectedItem().equals("TIFF (300dpi)") ? 300 : dialog.formatComboBox.getSelectedItem().equals("TIFF (600dpi)") ? 600 : 72;
+                double dpi = dialog.formatDpi();
                 dialog.pixelWidth = (int) Math.round(width * 72 / dpi);
                 dialog.pixelHeight = (int) Math.round(height * 72 / dpi);
                 return;
@@ -492,7 +497,7 @@ public class BatchOutputJDialog extends JDialog {
             if (dialog.unitComboBox.getSelectedItem().equals("pix")) {
                 // The fields show pixels at the chosen format's resolution; the size is kept at
                 // 72 dpi.
-                double dpi = dialog.formatComboBox.getSelectedItem().equals("TIFF (300dpi)") ? 300 : dialog.formatComboBox.getSelectedItem().equals("TIFF (600dpi)") ? 600 : 72;
+                double dpi = dialog.formatDpi();
                 dialog.pixelWidth = (int) Math.round(width * 72 / dpi);
                 dialog.pixelHeight = (int) Math.round(height * 72 / dpi);
                 return;

@@ -222,4 +222,9 @@ public class ExportImageDialog extends JDialog {
     JLabel unitLabel;
     private JLabel widthLabel;
     JTextField widthField;
+
+    /** The chosen resolution: 300 or 600, else 72. */
+    double resolutionDpi() {
+        return resolutionBox.getSelectedItem().equals("300 dpi") ? 300 : resolutionBox.getSelectedItem().equals("600 dpi") ? 600 : 72;
+    }
 }

@@ -33,7 +33,7 @@ final class WidthKeyListener extends KeyAdapter {
 
             if (owner.unitBox.getSelectedItem().equals("pix")) {
                 // The field shows pixels at the chosen resolution; the size is kept at 72 dpi.
-                double dpi = owner.resolutionBox.getSelectedItem().equals("300 dpi") ? 300 : owner.resolutionBox.getSelectedItem().equals("600 dpi") ? 600 : 72;
+                double dpi = owner.resolutionDpi();
                 owner.pixelWidth = (int) Math.round(targetWidth * 72 / dpi);
                 owner.pixelHeight = (int) Math.round(targetHeight * 72 / dpi);
             } // unit - 'cm'
