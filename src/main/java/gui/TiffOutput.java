@@ -15,30 +15,32 @@ import javax.imageio.plugins.tiff.TIFFField;
 import javax.imageio.plugins.tiff.TIFFTag;
 import javax.imageio.stream.ImageOutputStream;
 
-//writes an image as a TIFF file with the given resolution in dots per inch
-public final class TiffOutput
-{
-    public TiffOutput(BufferedImage image, String fileName, int dpi) throws IOException
-    {
+/**
+ * Writes an image as a TIFF file with the given resolution in dots per inch.
+ */
+public final class TiffOutput {
+
+    public TiffOutput(BufferedImage image, String fileName, int dpi) throws IOException {
+        // ImageIO.read gives null for a file that holds no image it can read
+        if (image == null) {
+            throw new IOException("No image to write to " + fileName);
+        }
         ImageWriter writer = ImageIO.getImageWritersByFormatName("tiff").next();
         ImageWriteParam param = writer.getDefaultWriteParam();
         TIFFDirectory dir = TIFFDirectory.createFromMetadata(writer.getDefaultImageMetadata(new ImageTypeSpecifier(image), param));
         BaselineTIFFTagSet tags = BaselineTIFFTagSet.getInstance();
-        long resolution[][] = {{dpi, 1}};
+        long[][] resolution = {{dpi, 1}};
         dir.addTIFFField(new TIFFField(tags.getTag(BaselineTIFFTagSet.TAG_X_RESOLUTION), TIFFTag.TIFF_RATIONAL, 1, resolution));
         dir.addTIFFField(new TIFFField(tags.getTag(BaselineTIFFTagSet.TAG_Y_RESOLUTION), TIFFTag.TIFF_RATIONAL, 1, resolution));
         dir.addTIFFField(new TIFFField(tags.getTag(BaselineTIFFTagSet.TAG_RESOLUTION_UNIT), BaselineTIFFTagSet.RESOLUTION_UNIT_INCH));
         File file = new File(fileName);
-        //an image stream does not truncate a file that is already there
+        // an image stream does not truncate a file that is already there
         file.delete();
         ImageOutputStream out = ImageIO.createImageOutputStream(file);
-        try
-        {
+        try {
             writer.setOutput(out);
             writer.write(null, new IIOImage(image, null, dir.getAsMetadata()), param);
-        }
-        finally
-        {
+        } finally {
             out.close();
             writer.dispose();
         }

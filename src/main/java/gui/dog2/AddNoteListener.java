@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards to DemoFrame.nextButtonActionPerformed, the same handler NextFileListener calls.
+ * Forwards each action to DemoFrame.noteItemActionPerformed, passing the frame given at construction.
  */
 final class AddNoteListener implements ActionListener {
     private DemoFrame frame;
@@ -15,6 +15,6 @@ final class AddNoteListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DemoFrame.nextButtonActionPerformed(this.frame, event);
+        DemoFrame.noteItemActionPerformed(this.frame, event);
     }
 }

@@ -188,17 +188,17 @@ public class DOGFrame extends JFrame implements DropTargetListener {
 
     /**
      * Shows the model in this frame under the given name. A null model, or one with no proteins,
-     * leaves the frame as it was.
+     * leaves the frame as it was and gives false.
      */
-    private void loadProject(DiagramModel model, String name) {
+    private boolean loadProject(DiagramModel model, String name) {
 
         if (model == null) {
-            return;
+            return false;
         }
 
         LinkedList list = model.getItems();
         if (list.size() == 0) {
-            return;
+            return false;
         }
 
         setTitle(title + " - " + name);
@@ -218,6 +218,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         }
 
         refreshList();
+        return true;
     }
 
     /**
@@ -738,22 +739,23 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         int result = fc.showOpenDialog(this);
         if (result == JFileChooser.APPROVE_OPTION) {
             try {
-                projectPath = fc.getSelectedFile().getPath();
-                XmlDocumentParser parser = new XmlDocumentParser(projectPath);
+                String path = fc.getSelectedFile().getPath();
+                XmlDocumentParser parser = new XmlDocumentParser(path);
                 DiagramModel model = parser.load();
 
-                loadProject(model, projectPath);
-
                 // After loading, the first protein is selected on the canvas, in the list and in
-                // PreviewPanel.protein.
-                canvas.setSelectedProtein(0);
-                Protein firstProtein = (Protein) canvas.getProteins().getFirst();
-                PreviewPanel.protein = (Protein) firstProtein.clone();
-                canvas.setSelectedY(firstProtein.getVertical());
-                componentList.setSelectedIndex(0);
+                // PreviewPanel.protein. A rejected file leaves the project and its path as they were.
+                if (loadProject(model, path)) {
+                    projectPath = path;
+                    canvas.setSelectedProtein(0);
+                    Protein firstProtein = (Protein) canvas.getProteins().getFirst();
+                    PreviewPanel.protein = (Protein) firstProtein.clone();
+                    canvas.setSelectedY(firstProtein.getVertical());
+                    componentList.setSelectedIndex(0);
 
-                GuiUtil.lastPath = projectPath;
-                updateCanvasBorder();
+                    GuiUtil.lastPath = projectPath;
+                    updateCanvasBorder();
+                }
 
             } catch (CloneNotSupportedException ex) {
                 Logger.getLogger(DOGFrame.class.getName()).log(Level.SEVERE, null, ex);
@@ -1041,6 +1043,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         moveMenu.setText("Move");
 
         moveUpItem.setText("Up");
+        moveUpItem.addActionListener(new DOGFrameMoveUpListener(this));
         moveMenu.add(moveUpItem);
 
         moveDownItem.setText("Down");
@@ -1308,11 +1311,15 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                     // Every dropped file is loaded in turn, so with several files the last one
                     // stays shown.
                     for (Iterator it = fileList.iterator(); it.hasNext();) {
-                        projectPath = ((File) it.next()).getAbsolutePath();
+                        String path = ((File) it.next()).getAbsolutePath();
 
-                        XmlDocumentParser parser = new XmlDocumentParser(projectPath);
+                        XmlDocumentParser parser = new XmlDocumentParser(path);
                         DiagramModel model = parser.load();
-                        loadProject(model, projectPath);
+                        // a rejected file leaves the project and its path as they were
+                        if (!loadProject(model, path)) {
+                            continue;
+                        }
+                        projectPath = path;
 
                         updateCanvasBorder();
                         canvas.setSelectedProtein(0);
@@ -1371,7 +1378,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         // canvas is reset and newProtein starts a new project.
         if (frame.canvas.getProteins().size() > 0) {
             PropertiesDialog dialog = new PropertiesDialog(frame, " New Protein", true);
-            // New proteins are placed 100 above the reference position of the canvas
+            // New proteins are placed 100 below the reference position of the canvas
             dialog.setVerticalPosition(frame.canvas.getTopY() - 100);
             GuiUtil.showWindow(dialog);
             if (dialog.getResult() != null) {
@@ -1461,7 +1468,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
             try {
                 Protein p = frame.findComponent(frame.componentList.getSelectedIndex());
                 int index = p.getSelectedIndex();
-                // -1 means a protein row is selected. The whole protein is copied 100 above the
+                // -1 means a protein row is selected. The whole protein is copied 100 below the
                 // original and appended at the end of the list.
                 if (index == -1) {
                     Protein copy = (Protein) p.clone();
@@ -1589,6 +1596,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         frame.canvas.setSize(dimension);
         frame.canvas.setPreferredSize(dimension);
         frame.canvas.repaint();
+        frame.updateCanvasBorder();
     }
 
     static void saveProjectActionPerformed(DOGFrame frame, ActionEvent event) {
@@ -1602,6 +1610,23 @@ public class DOGFrame extends JFrame implements DropTargetListener {
     static void listEditActionPerformed(DOGFrame frame, ActionEvent event) {
         if (!frame.componentList.isSelectionEmpty()) {
             frame.editSelected();
+        }
+    }
+
+    static void moveUpActionPerformed(DOGFrame frame, ActionEvent event) {
+        if (!frame.componentList.isSelectionEmpty()) {
+            Protein p = frame.findComponent(frame.componentList.getSelectedIndex());
+            int index = p.getSelectedIndex();
+            LinkedList annotations = p.getComponents();
+            // Only annotations move, and the first one has nothing above it. It swaps with the
+            // one before it, one row higher in the list.
+            if (index > 0) {
+                Annotation previous = (Annotation) annotations.get(index - 1);
+                annotations.set(index - 1, annotations.get(index));
+                annotations.set(index, previous);
+                frame.canvas.repaint();
+                frame.refreshList();
+            }
         }
     }
 

@@ -178,6 +178,7 @@ public class DemoFrame extends JFrame {
         moveMenu.setText("Move");
 
         popupMoveUpItem.setText("Up");
+        popupMoveUpItem.addActionListener(new PopupMoveUpListener(this));
         moveMenu.add(popupMoveUpItem);
 
         popupMoveDownItem.setText("Down");
@@ -673,7 +674,7 @@ public class DemoFrame extends JFrame {
     static void proteinItemActionPerformed(DemoFrame frame, ActionEvent event) {
         if (frame.canvas.getProteins().size() > 0) {
             PropertiesDialog dialog = new PropertiesDialog(frame, " New Protein", true);
-            // The new protein is placed 100 px to the left of the leftmost existing protein. With
+            // The new protein is placed 100 px below the reference position of the canvas. With
             // no proteins the action does nothing.
             dialog.setVerticalPosition(frame.canvas.getTopY() - 100);
             GuiUtil.showDialog(dialog);
@@ -695,6 +696,10 @@ public class DemoFrame extends JFrame {
 
     static void siteItemActionPerformed(DemoFrame frame, ActionEvent event) {
         frame.addComponent(new SiteDialog(frame, " Add Site", true));
+    }
+
+    static void noteItemActionPerformed(DemoFrame frame, ActionEvent event) {
+        frame.addComponent(new NoteDialog(frame, " Add Note", true));
     }
 
     static void nextButtonActionPerformed(DemoFrame frame, ActionEvent event) {
@@ -847,6 +852,23 @@ public class DemoFrame extends JFrame {
     static void popupEditItemActionPerformed(DemoFrame frame, ActionEvent event) {
         if (!frame.componentList.isSelectionEmpty()) {
             frame.editSelected();
+        }
+    }
+
+    static void popupMoveUpItemActionPerformed(DemoFrame frame, ActionEvent event) {
+        if (!frame.componentList.isSelectionEmpty()) {
+            Protein protein = frame.getProteinAt(frame.componentList.getSelectedIndex());
+            int selected = protein.getSelectedIndex();
+            LinkedList<Annotation> annotations = protein.getComponents();
+            // Swaps the selected annotation with the one before it. A protein row (-1) or the
+            // first annotation is left unchanged.
+            if (selected > 0) {
+                Annotation previous = annotations.get(selected - 1);
+                annotations.set(selected - 1, annotations.get(selected));
+                annotations.set(selected, previous);
+                frame.canvas.repaint();
+                frame.refreshComponentList();
+            }
         }
     }
 

@@ -334,7 +334,7 @@ public class XmlDocumentParser {
             sb.setFeature("http://xml.org/sax/features/external-general-entities", false);
             sb.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
             sb.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-            doc = sb.build(this.filePath);
+            doc = sb.build(new File(this.filePath));
             diagram = parseDocument(doc);
         } catch (JDOMException ex) {
             java.util.logging.Logger.getLogger(XmlDocumentParser.class.getName()).log(Level.SEVERE, null, ex);

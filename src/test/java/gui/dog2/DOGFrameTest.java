@@ -261,6 +261,50 @@ public class DOGFrameTest {
     }
 
     @Test(timeout = 30000)
+    public void moveUpSwapsTheAnnotationWithTheOneBeforeIt() throws Exception {
+        final DOGFrame frame = new DOGFrame(sampleProject());
+        final Protein p = (Protein) frame.canvas.getProteins().getFirst();
+        final LinkedList before = new LinkedList(p.getComponents());
+        java.lang.reflect.Field item = DOGFrame.class.getDeclaredField("moveUpItem");
+        item.setAccessible(true);
+        final AbstractButton up = (AbstractButton) item.get(frame);
+        onEdt(() -> {
+            // the note (third annotation) moves up once; the protein row and the first annotation stay
+            frame.componentList.setSelectedIndex(3);
+            up.doClick();
+            frame.componentList.setSelectedIndex(0);
+            up.doClick();
+            frame.componentList.setSelectedIndex(1);
+            up.doClick();
+        });
+        assertEquals(Arrays.asList(before.get(0), before.get(2), before.get(1)), p.getComponents());
+        frame.dispose();
+    }
+
+    @Test(timeout = 30000)
+    public void openingARejectedProjectKeepsTheProjectAndItsPath() throws Exception {
+        final DOGFrame frame = new DOGFrame(sampleProject());
+        final String title = frame.getTitle();
+        final File old = new File(sampleProject());
+        final String text = new String(Files.readAllBytes(old.toPath())).replace("DOG 2.0", "DOG 1.0");
+        Files.write(old.toPath(), text.getBytes());
+        final String[] shown = new String[1];
+        answer(d -> press(d, "No"), choose(old.getPath()), d -> {
+            shown[0] = message(d);
+            d.dispose();
+        }, JDialog::dispose);
+        onEdt(() -> {
+            DOGFrame.openProjectActionPerformed(frame, null);
+            DOGFrame.saveProjectActionPerformed(frame, null);
+        });
+        assertTrue(shown[0].endsWith("not a DOG 2.0 project or has been corrupted."));
+        assertEquals(title, frame.getTitle());
+        assertEquals(2, frame.canvas.getProteins().size());
+        assertEquals(text, new String(Files.readAllBytes(old.toPath())));
+        frame.dispose();
+    }
+
+    @Test(timeout = 30000)
     public void clickSelectsAndDoubleClickEdits() throws Exception {
         final DOGFrame frame = new DOGFrame(sampleProject());
         frame.canvas.paint(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB).getGraphics());
@@ -299,6 +343,8 @@ public class DOGFrameTest {
         assertTrue(700.0F * frame.canvas.getScale() >= pane);
         assertTrue(700.0F * (frame.canvas.getScale() - 0.1F) < pane);
         assertEquals(pane - 50, frame.canvas.getPreferredSize().width);
+        assertEquals("Canvas : " + (pane - 50) + "\u00D7" + (frame.canvasScrollPane.getHeight() - 50),
+                ((javax.swing.border.TitledBorder) frame.canvasScrollPane.getBorder()).getTitle());
 
         answer(d -> {
             CanvasSizeDialog c = (CanvasSizeDialog) d;

@@ -21,6 +21,24 @@ public class DemoFrameTest {
         frame.dispose();
     }
 
+    @Test(timeout = 30000)
+    public void addNoteAddsANoteToTheSelectedProteinOfTheSameDemo() throws Exception {
+        final DemoFrame frame = new DemoFrame();
+        final Protein first = (Protein) frame.canvas.getProteins().getFirst();
+        final int count = first.getComponents().size();
+        DOGFrameTest.answer(d -> {
+            ((NoteDialog) d).textField.setText("Added");
+            DOGFrameTest.press(d, "OK");
+        });
+        DOGFrameTest.onEdt(() -> new AddNoteListener(frame).actionPerformed(null));
+        assertEquals(" DOG Demo - demo/1.xml", frame.getTitle());
+        assertEquals(count + 1, first.getComponents().size());
+        Annotation note = (Annotation) first.getComponents().getLast();
+        assertEquals(ComponentType.Note, note.getType());
+        assertEquals("Added", note.getLabel().split("#&%")[0]);
+        frame.dispose();
+    }
+
     @Test
     public void duplicateAndDeleteWorkOnTheShownDiagram() {
         DemoFrame frame = new DemoFrame();

@@ -30,9 +30,16 @@ public class ImageConvertTest {
         dialog.imagePathField.setText(new File(dir, "missing.png").getPath());
         new ConvertListener(dialog).actionPerformed(null);
         timer.stop();
+        // a file that holds no image
+        File text = new File(dir, "x.png");
+        Files.write(text.toPath(), "not an image".getBytes());
+        timer = ExportImageTest.answer("TIFF (*.TIFF 300dpi)", messages, new File(dir, "x"));
+        dialog.imagePathField.setText(text.getPath());
+        new ConvertListener(dialog).actionPerformed(null);
+        timer.stop();
         assertEquals("[50, 40, 900]", Arrays.toString(ExportImageTest.sizeAndDpi(new File(dir, "out.TIFF"))));
         assertEquals(Arrays.asList("Image export to  " + new File(dir, "out.TIFF").getPath() + "  successfully !",
-                "Image file not exist or currupted."), messages);
+                "Image file not exist or currupted.", "Image file not exist or currupted."), messages);
         dialog.dispose();
     }
 }
