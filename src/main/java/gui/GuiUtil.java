@@ -5,60 +5,53 @@ import java.awt.Window;
 
 import pub.ScoringMatrixLoader;
 
-//state and helpers shared by the windows of every program
-public final class GuiUtil
-{
-    //last path chosen in a file chooser
+/**
+ * State and helpers shared by the windows of every program.
+ */
+public final class GuiUtil {
+    /** Last path chosen in a file chooser. */
     public static String lastPath = null;
-    //last folder chosen in a file or folder chooser
+    /** Last folder chosen in a file or folder chooser. */
     public static String lastDirectory = null;
-    //window icons; no icon is shipped, so the platform's own is used
+    /** Window icons; no icon is shipped, so the platform's own is used. */
     public static Image iconImage = null;
     public static Image icon = null;
 
-    private GuiUtil()
-    {
-    }
-
-    //packs a window that was not packed yet, centres it and shows it; a modal dialog blocks here
-    public static void show(Window window)
-    {
-        if(!window.isDisplayable())
+    /**
+     * Packs a window that was not packed yet, centres it and shows it; a modal dialog blocks here.
+     */
+    public static void show(Window window) {
+        if(!window.isDisplayable()) {
             window.pack();
+        }
         window.setLocationRelativeTo(null);
         window.setVisible(true);
     }
 
-    public static void showWindow(Window window)
-    {
+    public static void showWindow(Window window) {
         show(window);
     }
 
-    public static void showFrame(Window window)
-    {
+    public static void showFrame(Window window) {
         show(window);
     }
 
-    public static void showDialog(Window window)
-    {
+    public static void showDialog(Window window) {
         show(window);
     }
 
-    //called before a program exits; nothing is kept between runs
-    public static void beforeExit()
-    {
+    /** Called before a program exits; nothing is kept between runs. */
+    public static void beforeExit() {
     }
 
-    //the file name without its last extension, with the given one
-    public static String outputName(String fileName, String ext)
-    {
+    /** The file name without its last extension, with the given one. */
+    public static String outputName(String fileName, String ext) {
         int dot = fileName.lastIndexOf('.');
         return (dot > 0 ? fileName.substring(0, dot) : fileName) + "." + ext;
     }
 
-    //the substitution matrix of a matrix resource
-    public static int[][] readResource(String resource)
-    {
+    /** The substitution matrix of a matrix resource. */
+    public static int[][] readResource(String resource) {
         return new ScoringMatrixLoader().loadMatrix(resource).getSubstitutionMatrix();
     }
 }

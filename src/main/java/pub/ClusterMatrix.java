@@ -6,8 +6,6 @@ public final class ClusterMatrix
     private String name;
     private int factor;
     private int local;
-    private double bdb;
-    private double gap;
     private int matrix[][];
     private double weights[];
     private int unit;
@@ -21,8 +19,6 @@ public final class ClusterMatrix
         this.name = name;
         this.factor = factor;
         this.local = local;
-        this.bdb = bdb;
-        this.gap = gap;
         this.matrix = matrix;
         this.weights = weights;
         this.unit = unit;

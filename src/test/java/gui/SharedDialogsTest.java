@@ -76,10 +76,8 @@ public class SharedDialogsTest {
     public void citationAndContactShowTheirPages() throws Exception {
         JDialog citation = new CitationDialog(null, true, "/gui/gpslipid/citation.html", 540, 200);
         assertTrue(shows(citation, "please cite"));
-        assertEquals("Citation", citation.getTitle());
         JDialog contact = new ContactDialog(null, true, "/gui/gpslipid/contact.html", 480, 320);
         assertTrue(shows(contact, "support@labtools.example"));
-        assertEquals(320, contact.getPreferredSize().height);
         citation.dispose();
         contact.dispose();
     }

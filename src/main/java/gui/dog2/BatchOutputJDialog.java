@@ -292,14 +292,14 @@ public class BatchOutputJDialog extends JDialog {
     }
 
 
-    /**
-    * @param args the command line arguments
-    */
     /** The resolution of the chosen format: 300 or 600 for the TIFFs, else 72. */
     double formatDpi() {
         return formatComboBox.getSelectedItem().equals("TIFF (300dpi)") ? 300 : formatComboBox.getSelectedItem().equals("TIFF (600dpi)") ? 600 : 72;
     }
 
+    /**
+    * @param args the command line arguments
+    */
     public static void main(String args[]) {
         GuiUtil.showWindow(new BatchOutputJDialog(new JFrame(), true));
     }

@@ -123,13 +123,11 @@ public final class DiagramRenderer extends JPanel {
     }
 
     /**
-     * The selected protein, or null when there is none.
+     * The selected protein. Deleting the selected last protein leaves the index past the end, and
+     * the new last protein then stands for it.
      */
     public Protein getSelectedProtein() {
-        if (proteins.isEmpty()) {
-            return null;
-        }
-        return (Protein) proteins.get(Math.max(0, Math.min(selectedProtein, proteins.size() - 1)));
+        return (Protein) proteins.get(Math.min(selectedProtein, proteins.size() - 1));
     }
 
     public void setSelectedProtein(int index) {
@@ -198,6 +196,7 @@ public final class DiagramRenderer extends JPanel {
         for (int i = 0; i < proteins.size(); i++) {
             Protein p = (Protein) proteins.get(i);
             drawProtein(g2, p, s, setBoxes);
+            // the frame goes where getSelectedProtein points
             if (setBoxes && !previewMode && i == Math.min(selectedProtein, proteins.size() - 1)) {
                 drawSelection(g2, p, s);
             }
@@ -214,19 +213,15 @@ public final class DiagramRenderer extends JPanel {
         return new HitBox(r.getMinX() * s, r.getMinY() * s, r.getMaxX() * s, r.getMaxY() * s);
     }
 
-    private static int toInt(String text, int value) {
-        try {
-            return Integer.parseInt(text.trim());
-        } catch (NumberFormatException ex) {
-            return value;
-        }
+    private static int toInt(String text) {
+        return Integer.parseInt(text.trim());
     }
 
     private void drawProtein(Graphics2D g2, Protein p, float s, boolean setBoxes) {
         // start, start direction, end, end direction, height, font size
         String[] config = p.getDescriptor().split(SEPARATOR);
-        double height = toInt(config[4], 30);
-        Font font = new Font("Arial", Font.BOLD, toInt(config[5], 12));
+        double height = toInt(config[4]);
+        Font font = new Font("Arial", Font.BOLD, toInt(config[5]));
         double base = -p.getVertical();
         double x1 = positionX(p, 1);
         double x2 = positionX(p, p.getEnd());
@@ -295,7 +290,7 @@ public final class DiagramRenderer extends JPanel {
         drawEndLabel(g2, endFont, x2, base, height, label[1], String.valueOf(a.getEnd()));
 
         String name = label[2].trim();
-        g2.setFont(new Font("Arial", Font.BOLD, toInt(label[4], 12)));
+        g2.setFont(new Font("Arial", Font.BOLD, toInt(label[4])));
         FontMetrics fm = g2.getFontMetrics();
         float tx = (float) ((x1 + x2) / 2.0 - fm.stringWidth(name) / 2.0);
         if (label[3].equals(LabelStyle.Up.name())) {
@@ -320,7 +315,7 @@ public final class DiagramRenderer extends JPanel {
         int count = 0;
         for (String field : fields) {
             if (!field.trim().equals("")) {
-                positions[count++] = toInt(field, 1);
+                positions[count++] = toInt(field);
             }
         }
         positions = Arrays.copyOf(positions, count);
@@ -328,7 +323,7 @@ public final class DiagramRenderer extends JPanel {
         String text = label[1];
         boolean showPosition = Boolean.valueOf(label[3].trim());
 
-        g2.setFont(new Font("Arial", Font.BOLD, toInt(label[2], 12)));
+        g2.setFont(new Font("Arial", Font.BOLD, toInt(label[2])));
         FontMetrics fm = g2.getFontMetrics();
         double textWidth = fm.stringWidth(text);
         double x = positionX(p, a.getStart());
@@ -359,7 +354,7 @@ public final class DiagramRenderer extends JPanel {
             }
         }
         g2.setColor(a.getColor());
-        g2.setFont(new Font("Arial", Font.BOLD, toInt(label[2], 12)));
+        g2.setFont(new Font("Arial", Font.BOLD, toInt(label[2])));
         g2.drawString(text, (float) bounds.x, (float) (bounds.y + fm.getAscent()));
         return bounds;
     }
@@ -371,7 +366,7 @@ public final class DiagramRenderer extends JPanel {
     private Rectangle2D drawNote(Graphics2D g2, Protein p, Annotation a, double base) {
         String[] label = a.getLabel().split(SEPARATOR);
         String text = label[0];
-        int size = toInt(label[1], 12);
+        int size = toInt(label[1]);
         int style = Font.BOLD;
         if (label[2].equals(LabelStyle.Italic.name())) {
             style = Font.ITALIC;
@@ -380,7 +375,7 @@ public final class DiagramRenderer extends JPanel {
         } else if (label[2].equals(LabelStyle.Bold_Italic.name())) {
             style = Font.BOLD | Font.ITALIC;
         }
-        double angle = -Math.toRadians(toInt(label[3], 0));
+        double angle = -Math.toRadians(toInt(label[3]));
         double x = positionX(p, a.getStart());
         double y = base - a.getEnd();
 
@@ -408,10 +403,10 @@ public final class DiagramRenderer extends JPanel {
         double x2 = positionX(p, a.getInnerStart());
         double y2 = base - a.getInnerEnd();
         Stroke stroke = g2.getStroke();
-        g2.setStroke(new BasicStroke(toInt(label[0], 1)));
+        g2.setStroke(new BasicStroke(toInt(label[0])));
         g2.setColor(a.getColor());
         g2.draw(new Line2D.Double(x1, y1, x2, y2));
-        String style = label.length > 1 ? label[1] : label[0];
+        String style = label[1];
         if (style.equals(LabelStyle.Arrow.name())) {
             drawArrowHead(g2, x2, y2, x1, y1);
         } else if (style.equals(LabelStyle.DoubleArrow.name())) {
@@ -425,7 +420,10 @@ public final class DiagramRenderer extends JPanel {
         return new Rectangle2D.Double(Math.min(x1, x2), Math.min(y1, y2), Math.abs(x2 - x1), Math.abs(y2 - y1));
     }
 
-    /** Two wings 10 units back from the tip towards the other end, spread by a third. */
+    /**
+     * Two wings 10 units back from the tip towards the other end, spread by a third. The Line
+     * dialog lets both ends be one point, which the 1e-9 keeps from giving NaN.
+     */
     private static void drawArrowHead(Graphics2D g2, double tipX, double tipY, double fromX, double fromY) {
         double mag = Math.max(Math.hypot(fromX - tipX, fromY - tipY), 1e-9);
         double dx = (fromX - tipX) / mag * 10.0;
@@ -438,7 +436,7 @@ public final class DiagramRenderer extends JPanel {
         g2.draw(path);
     }
 
-    /** A 12-unit tick across the line at its first end. */
+    /** A 12-unit tick across the line at its first end; 1e-9 as in drawArrowHead. */
     private static void drawScaleTick(Graphics2D g2, double x, double y, double otherX, double otherY) {
         double mag = Math.max(Math.hypot(otherX - x, otherY - y), 1e-9);
         double nx = -(otherY - y) / mag * 6.0;

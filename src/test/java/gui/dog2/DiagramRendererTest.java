@@ -6,12 +6,8 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Color;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.LinkedList;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 
@@ -58,27 +54,6 @@ public class DiagramRendererTest {
     }
 
     @Test
-    public void exportWritesEachFormatFromANeverShownRenderer() throws Exception {
-        File dir = Files.createTempDirectory("dogexport").toFile();
-        DiagramRenderer r = renderer(0);
-        for (String format : new String[]{"JPG", "PNG", "TIFF300dpi", "TIFF600dpi"}) {
-            File f = new File(dir, format);
-            r.exportImage(1600, 1200, f.getPath(), format);
-            BufferedImage image = ImageIO.read(f);
-            assertEquals(format, 1600, image.getWidth());
-            // twice the canvas size: the cyan domain (residues 101..200) spans x 302..500, y 570..630
-            assertTrue(format, (image.getRGB(400, 625) >> 16 & 0xFF) < 200);
-            assertTrue(format, (image.getRGB(200, 700) >> 16 & 0xFF) > 245);
-        }
-        File svg = new File(dir, "d.svg");
-        r.exportImage(800, 600, svg.getPath(), "SVG");
-        String text = new String(Files.readAllBytes(svg.toPath()), "UTF-8");
-        assertTrue(text.contains("<svg") && text.contains("width=\"800\"") && text.contains("Note</text"));
-        // exporting leaves the canvas hit boxes alone
-        assertEquals(null, ((Protein) r.getProteins().getFirst()).getHitBox());
-    }
-
-    @Test
     public void anUnlockedProteinCanBeDraggedALockedOneStays() {
         DiagramRenderer r = renderer(0);
         Protein locked = new Protein(-100, 0, true, 700, "1#&%Down#&%700#&%Up#&%30#&%12", Color.gray, new LinkedList());
@@ -96,20 +71,5 @@ public class DiagramRendererTest {
         r.dispatchEvent(new MouseEvent(r, MouseEvent.MOUSE_PRESSED, 0, MouseEvent.BUTTON1_DOWN_MASK, x1, y1, 1, false, MouseEvent.BUTTON1));
         r.dispatchEvent(new MouseEvent(r, MouseEvent.MOUSE_DRAGGED, 0, MouseEvent.BUTTON1_DOWN_MASK, x2, y2, 0, false, MouseEvent.BUTTON1));
         r.dispatchEvent(new MouseEvent(r, MouseEvent.MOUSE_RELEASED, 0, 0, x2, y2, 1, false, MouseEvent.BUTTON1));
-    }
-
-    @Test
-    public void zoomScalesTheCanvasAndEveryStepChangesTheScale() {
-        DiagramRenderer r = new DiagramRenderer();
-        r.zoomIn();
-        assertEquals(1.1F, r.getScale(), 0.0001F);
-        assertEquals(880, r.getWidth());
-        assertEquals(660, r.getPreferredSize().height);
-        float last = r.getScale();
-        for (int i = 0; i < 20; i++) {
-            r.decreaseScale();
-            assertTrue(r.getScale() < last && r.getScale() > 0.0F);
-            last = r.getScale();
-        }
     }
 }

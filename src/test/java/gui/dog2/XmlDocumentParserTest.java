@@ -30,14 +30,11 @@ public class XmlDocumentParserTest {
 
     @Test
     public void aSavedProjectLoadsBackUnchanged() throws Exception {
+        // proteins, domains, sites and notes: DOGFrameTest saves and reopens them
         LinkedList items = new LinkedList(Arrays.asList(
-                new Annotation(ComponentType.Domain, 5, 60, "Down#&%Up#&%Zinc finger#&%Up#&%16", new Color(1, 2, 3)),
-                new Annotation(ComponentType.Site, 120, -50, "100;140#&%C#&%14#&%false", Color.blue),
-                new Annotation(ComponentType.Note, 125, 110, "Title#&%22#&%Bold_Italic#&%-45", Color.black),
                 new Annotation(ComponentType.Line, 10, -70, 240, -70, "3#&%Scale", Color.red)));
         LinkedList proteins = new LinkedList(Arrays.asList(
-                new Protein(-30, 12, false, 250, "1#&%Up#&%250#&%Hide#&%24#&%14", new Color(10, 20, 30), items),
-                new Protein(270, -5, true, 90, "1#&%Down#&%90#&%Down#&%30#&%12", Color.gray, new LinkedList())));
+                new Protein(-30, 12, false, 250, "1#&%Up#&%250#&%Hide#&%24#&%14", new Color(10, 20, 30), items)));
         DiagramModel model = new DiagramModel(1000, 700, 1.25F, proteins);
         File f = File.createTempFile("dogxml", ".xml");
         f.deleteOnExit();
