@@ -355,8 +355,7 @@ public class DemoFrame extends JFrame {
 
     /**
      * Shows the dialog and, if it returns a result, appends that annotation to the protein
-     * selected on the canvas. If no protein is selected, selectedProtein is null and the append
-     * throws.
+     * selected on the canvas. With no proteins on the canvas, getSelectedProtein throws.
      */
     private void addComponent(BaseDialog dialog) {
         Protein selectedProtein = canvas.getSelectedProtein();
