@@ -29,7 +29,7 @@ public class BrowseFrameTest {
     @Test
     public void listsEveryEntryAndShowsTheSelectedOnesPage() throws Exception {
         BrowseFrame frame = create(BrowseFrame::new);
-        assertEquals(7, frame.lipidList.getModel().getSize());
+        assertEquals(12, frame.lipidList.getModel().getSize());
         assertPage("LIPID-9606-0001.html", frame.infoEditor);
         edt(() -> frame.lipidList.setSelectedIndex(4));
         assertPage("LIPID-9606-0005.html", frame.infoEditor);
@@ -38,12 +38,13 @@ public class BrowseFrameTest {
     @Test
     public void visualizeOpensEachEntrysDiagram() throws Exception {
         BrowseFrame frame = create(BrowseFrame::new);
-        for (int i = 0; i < 7; i++) {
+        for (int i = 0; i < 12; i++) {
             int index = i;
+            String id = i < 11 ? String.format("LIPID-9606-%04d", i + 1) : "LIPID-559292-0001";
             edt(() -> frame.lipidList.setSelectedIndex(index));
-            assertPage("LIPID-9606-000" + (i + 1) + ".html", frame.infoEditor);
+            assertPage(id + ".html", frame.infoEditor);
             edt(() -> click(frame, "Visualize"));
-            assertDiagramOpened("LIPID-9606-000" + (i + 1));
+            assertDiagramOpened(id);
         }
     }
 

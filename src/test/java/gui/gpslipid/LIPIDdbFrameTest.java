@@ -319,7 +319,7 @@ public class LIPIDdbFrameTest {
             click(frame, "or");
             click(frame, "Submit");
         });
-        assertEquals(4, frame.resultsModel.size());
+        assertEquals(7, frame.resultsModel.size());
         edt(() -> click(frame, "Clear"));
         assertEquals("", frame.firstKeywordField.getText());
         assertEquals(0, frame.resultsModel.size());

@@ -11,11 +11,14 @@ import org.junit.Test;
 
 public class LipidDbIndexTest {
 
-    // the entry numbers (LIPID-9606-000N) of the first tokens of result lines
+    // the entry numbers (LIPID-9606-00NN) of the first tokens of result lines, negative for the
+    // yeast entries (LIPID-559292-00NN)
     static List<Integer> ids(LinkedList lines) {
         List<Integer> ids = new ArrayList<Integer>();
         for (Object line : lines) {
-            ids.add(Integer.valueOf(((String) line).split(" ")[0].substring(11)));
+            String id = ((String) line).split(" ")[0];
+            int number = Integer.valueOf(id.substring(id.lastIndexOf('-') + 1));
+            ids.add(id.startsWith("LIPID-9606-") ? number : -number);
         }
         return ids;
     }
@@ -40,14 +43,14 @@ public class LipidDbIndexTest {
         check(SearchField.GeneAlias, "MIG5", Arrays.asList(7), Arrays.asList(7));
         check(SearchField.Function, "adhesion cell", Arrays.<Integer>asList(), Arrays.asList(3));
         check(SearchField.Function, "cell adhesion", Arrays.asList(3), Arrays.asList(3));
-        check(SearchField.ModificationType, "S-Farnesylation", Arrays.asList(1, 5), Arrays.asList(1, 5));
+        check(SearchField.ModificationType, "S-Farnesylation", Arrays.asList(1, 5, -1), Arrays.asList(1, 5, -1));
     }
 
     @Test
     public void resultLinesStartWithTheIdAndListTheNamedFields() {
         assertEquals("LIPID-9606-0002  N-Myristoylation; ADP-ribosylation factor 1; ARF1; ",
                 new LipidDbIndex().search("ARF1", SearchField.GeneName, false).getFirst());
-        assertEquals(Arrays.asList(1, 2, 3, 4, 5, 6, 7), ids(new LipidDbIndex().listAll()));
+        assertEquals(Arrays.asList(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, -1), ids(new LipidDbIndex().listAll()));
     }
 
     static List<Integer> advanced(String t1, String t2, String t3, boolean x1, boolean x2, boolean x3,
@@ -57,14 +60,14 @@ public class LipidDbIndexTest {
 
     @Test
     public void advancedSearchExcludesAndJoinsRowsWithAndOr() {
-        assertEquals(Arrays.asList(1, 3, 5, 6, 7), advanced("myristoylation", "", "", true, false, false,
+        assertEquals(Arrays.asList(1, 3, 5, 6, 7, 8, 9, 10, -1), advanced("myristoylation", "", "", true, false, false,
                 "Modification Type", "Any Field", "Any Field", true, true));
         assertEquals(Arrays.asList(1, 7), advanced("RA", "Palmitoylation", "", false, false, false,
                 "Gene Name", "Modification Type", "Any Field", true, true));
-        assertEquals(Arrays.asList(1, 3, 6, 7), advanced("RA", "Palmitoylation", "", false, false, false,
+        assertEquals(Arrays.asList(1, 3, 6, 7, 8, 9, 10, -1), advanced("RA", "Palmitoylation", "", false, false, false,
                 "Gene Name", "Modification Type", "Any Field", false, true));
         // (palm or myr) and not an accession starting P0
-        assertEquals(Arrays.asList(2, 4, 7), advanced("Palmitoylation", "Myristoylation", "P0", false, false, true,
+        assertEquals(Arrays.asList(2, 4, 7, 9, 10, 11, -1), advanced("Palmitoylation", "Myristoylation", "P0", false, false, true,
                 "Modification Type", "Modification Type", "UniProt Accession", false, true));
         // rows 1 and 3 are joined by the second operator
         assertEquals(Arrays.asList(1), advanced("RA", "", "Farnesylation", false, false, false,
