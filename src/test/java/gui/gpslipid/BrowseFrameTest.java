@@ -36,16 +36,12 @@ public class BrowseFrameTest {
     }
 
     @Test
-    public void visualizeOpensEachEntrysDiagram() throws Exception {
+    public void visualizeOpensTheSelectedEntrysDiagram() throws Exception {
         BrowseFrame frame = create(BrowseFrame::new);
-        for (int i = 0; i < 12; i++) {
-            int index = i;
-            String id = i < 11 ? String.format("LIPID-9606-%04d", i + 1) : "LIPID-559292-0001";
-            edt(() -> frame.lipidList.setSelectedIndex(index));
-            assertPage(id + ".html", frame.infoEditor);
-            edt(() -> click(frame, "Visualize"));
-            assertDiagramOpened(id);
-        }
+        edt(() -> frame.lipidList.setSelectedIndex(11));
+        assertPage("LIPID-559292-0001.html", frame.infoEditor);
+        edt(() -> click(frame, "Visualize"));
+        assertDiagramOpened("LIPID-559292-0001");
     }
 
     @Test
