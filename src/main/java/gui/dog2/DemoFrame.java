@@ -842,6 +842,7 @@ public class DemoFrame extends JFrame {
         frame.canvas.setSize(size);
         frame.canvas.setPreferredSize(size);
         frame.canvas.repaint();
+        frame.updateCanvasSizeLabel();
     }
 
     static void exportImageItemActionPerformed(DemoFrame frame, ActionEvent event) {

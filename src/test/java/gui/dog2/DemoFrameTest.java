@@ -40,6 +40,16 @@ public class DemoFrameTest {
     }
 
     @Test
+    public void fitWidthNamesTheNewCanvasSizeInTheTitle() {
+        DemoFrame frame = new DemoFrame();
+        new ZoomInListener(frame).actionPerformed(null);
+        new FitWidthListener(frame).actionPerformed(null);
+        assertEquals("Canvas : " + (frame.canvasScroll.getWidth() - 50) + "\u00D7" + (frame.canvasScroll.getHeight() - 50),
+                ((javax.swing.border.TitledBorder) frame.canvasScroll.getBorder()).getTitle());
+        frame.dispose();
+    }
+
+    @Test
     public void duplicateAndDeleteWorkOnTheShownDiagram() {
         DemoFrame frame = new DemoFrame();
         // the protein row, then its first domain
