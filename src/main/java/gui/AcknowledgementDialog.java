@@ -37,10 +37,9 @@ public class AcknowledgementDialog extends JDialog {
             // A missing resource gives a null stream and a NullPointerException, which this catch
             // does not handle.
             reader = new BufferedReader(new InputStreamReader(AcknowledgementDialog.class.getResourceAsStream("/gui/Acknowledgement.txt")));
-            // ready() stops at the first moment no data is buffered, not necessarily at the end of
-            // the file.
-            while(reader.ready()) {
-                lines.add(reader.readLine().trim());
+            String line;
+            while((line = reader.readLine()) != null) {
+                lines.add(line.trim());
             }
 
             reader.close();

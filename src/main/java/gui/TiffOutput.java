@@ -21,10 +21,6 @@ import javax.imageio.stream.ImageOutputStream;
 public final class TiffOutput {
 
     public TiffOutput(BufferedImage image, String fileName, int dpi) throws IOException {
-        // ImageIO.read gives null for a file that holds no image it can read
-        if (image == null) {
-            throw new IOException("No image to write to " + fileName);
-        }
         ImageWriter writer = ImageIO.getImageWritersByFormatName("tiff").next();
         ImageWriteParam param = writer.getDefaultWriteParam();
         TIFFDirectory dir = TIFFDirectory.createFromMetadata(writer.getDefaultImageMetadata(new ImageTypeSpecifier(image), param));

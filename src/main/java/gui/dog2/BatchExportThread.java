@@ -49,28 +49,33 @@ final class BatchExportThread extends Thread{
 				    dialog_progress.setProgress( ( dialog.selectedFiles.indexOf( f ) + 1 ) * part );
 					
 					String formatstr;
+					boolean written = true;
 					// The combo box text must match one of these labels exactly. An unmatched
 					// label exports nothing and reports no error. Both TIFF choices write a .tiff
 					// name, at the 72 dpi size scaled to their resolution.
 					if( ( formatstr = String.valueOf( dialog.formatComboBox.getSelectedItem() ) ).equals( "JPG (72dpi)" ) ){
 						String tempFilename = folder + File.separator + GuiUtil.outputName(f.getName(), "jpg");
-					    dialog.dialogSettings.exportImage(dialog.pixelWidth, dialog.pixelHeight, tempFilename, "JPG");
+					    written = dialog.dialogSettings.exportImage(dialog.pixelWidth, dialog.pixelHeight, tempFilename, "JPG");
 					}
 					else if( formatstr.equals( "PNG (72dpi)" ) ){
 						String tempFilename = folder + File.separator + GuiUtil.outputName(f.getName(), "png");
-					    dialog.dialogSettings.exportImage(dialog.pixelWidth, dialog.pixelHeight, tempFilename, "PNG");
+					    written = dialog.dialogSettings.exportImage(dialog.pixelWidth, dialog.pixelHeight, tempFilename, "PNG");
 					}
 					else if( formatstr.equals( "TIFF (300dpi)" ) ){
 						String tempFilename = folder + File.separator + GuiUtil.outputName(f.getName(), "tiff");
-						dialog.dialogSettings.exportImage(dialog.pixelWidth * 300 / 72, dialog.pixelHeight * 300 / 72, tempFilename, "TIFF300dpi");
+						written = dialog.dialogSettings.exportImage(dialog.pixelWidth * 300 / 72, dialog.pixelHeight * 300 / 72, tempFilename, "TIFF300dpi");
 					}
 					else if( formatstr.equals( "TIFF (600dpi)" ) ){
 						String tempFilename = folder + File.separator + GuiUtil.outputName(f.getName(), "tiff");
-						dialog.dialogSettings.exportImage(dialog.pixelWidth * 600 / 72, dialog.pixelHeight * 600 / 72, tempFilename, "TIFF600dpi");
+						written = dialog.dialogSettings.exportImage(dialog.pixelWidth * 600 / 72, dialog.pixelHeight * 600 / 72, tempFilename, "TIFF600dpi");
 					}
 					else if( formatstr.equals( "SVG (vector image)" ) ){
 						String tempFilename = folder + File.separator + GuiUtil.outputName(f.getName(), "svg");
-						dialog.dialogSettings.exportImage(dialog.pixelWidth, dialog.pixelHeight, tempFilename, "SVG");
+						written = dialog.dialogSettings.exportImage(dialog.pixelWidth, dialog.pixelHeight, tempFilename, "SVG");
+					}
+					// a file that could not be written is listed with the failed ones
+					if( !written ){
+						errorProjectLst.add( f.getName() );
 					}
 				}
 				catch(Exception exc){	

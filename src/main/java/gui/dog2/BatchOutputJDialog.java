@@ -13,7 +13,9 @@ import java.awt.event.ItemEvent;
 import java.awt.event.KeyEvent;
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.LinkedList;
+import java.util.Locale;
 
 import javax.swing.BorderFactory;
 import javax.swing.BoxLayout;
@@ -62,7 +64,7 @@ public class BatchOutputJDialog extends JDialog {
      * Allows at most one decimal, so 28.222 cm is shown as "28.2". The integer part is not
      * limited, so 282.22 shows as "282.2".
      */
-    DecimalFormat decimalFormat = new DecimalFormat("##.#");
+    DecimalFormat decimalFormat = new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT));
     DefaultListModel listModel;
     /**
      * Kept parallel to listModel: index i here is the file shown at row i. "Remove" relies on this
@@ -402,8 +404,10 @@ public class BatchOutputJDialog extends JDialog {
                 dialog.heightField.setText(dialog.decimalFormat.format(height));
             }
             // Recomputed on every key, so with the checkbox off the newly typed proportions become
-            // the kept ratio. A height of 0 gives an infinite ratio rather than an exception.
-            dialog.aspectRatio = (float) width / height;
+            // the kept ratio. A side that reads 0 while it is being typed keeps the last ratio.
+            if (width > 0 && height > 0) {
+                dialog.aspectRatio = (float) width / height;
+            }
             if (dialog.unitComboBox.getSelectedItem().equals("pix")) {
                 // The fields show pixels at the chosen format's resolution; the size is kept at
                 // 72 dpi.
@@ -493,7 +497,9 @@ public class BatchOutputJDialog extends JDialog {
                 width = height * dialog.aspectRatio;
                 dialog.widthField.setText(dialog.decimalFormat.format(width));
             }
-            dialog.aspectRatio = (float) width / height;
+            if (width > 0 && height > 0) {
+                dialog.aspectRatio = (float) width / height;
+            }
             if (dialog.unitComboBox.getSelectedItem().equals("pix")) {
                 // The fields show pixels at the chosen format's resolution; the size is kept at
                 // 72 dpi.

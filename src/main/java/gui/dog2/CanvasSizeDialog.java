@@ -12,6 +12,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -34,7 +36,8 @@ final class CanvasSizeDialog extends JDialog {
 	private int originalWidth;
 	private int originalHeight;
 	double ratio;
-	DecimalFormat format = new DecimalFormat("##.##");
+	// the fields are read back with parseDouble, so the decimal point is always '.'
+	DecimalFormat format = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
 	CanvasSizeDialog( DiagramRenderer canvas, Frame frame, boolean modal ){
 		// The dialog is always created modal.
@@ -107,8 +110,12 @@ final class CanvasSizeDialog extends JDialog {
 					dialog.heightField.setText(format.format(height));
 				}
 				// The ratio is recomputed from the fields on every key. With the box unchecked,
-				// the new shape becomes the ratio that is kept once locking is turned back on.
-				ratio = ((float)width)/ height;
+				// the new shape becomes the ratio that is kept once locking is turned back on. A
+				// side that reads 0 while it is being typed keeps the last ratio.
+				if(width > 0 && height > 0)
+				{
+					ratio = ((float)width)/ height;
+				}
 			}
 		});
 		sizePanel.add(widthField);
@@ -138,7 +145,10 @@ final class CanvasSizeDialog extends JDialog {
 					width = height * ratio;
 					dialog.widthField.setText(format.format(width));
 				}
-				ratio = ((float)width)/ height;
+				if(width > 0 && height > 0)
+				{
+					ratio = ((float)width)/ height;
+				}
 			}
 		});
 		sizePanel.add(heightField);

@@ -29,6 +29,10 @@ final class ConvertListener implements ActionListener {
             try {
 				// An unreadable or missing file raises IOException, which shows the error below.
 				BufferedImage bi = ImageIO.read(new File(imagePath));
+				// ImageIO.read gives null for a file that holds no image it can read
+				if (bi == null) {
+					throw new IOException("No image in " + imagePath);
+				}
 				JFileChooser fileSaver = new JFileChooser(GuiUtil.lastDirectory);
 				// With accept-all disabled, the selected filter is always one of the four TIFF
 				// filters added next.

@@ -852,7 +852,10 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                             canvas.getScale(),
                             canvas.getProteins());
                     XmlDocumentParser parser = new XmlDocumentParser(projectPath);
-                    parser.save(model);
+                    if (!parser.save(model)) {
+                        JOptionPane.showMessageDialog(this, projectPath + " could not be saved.", "Error", JOptionPane.ERROR_MESSAGE);
+                        return;
+                    }
 
                     setTitle(title + " - " + projectPath);
                     GuiUtil.lastPath = projectPath;
@@ -889,7 +892,10 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                         canvas.getScale(),
                         canvas.getProteins());
                 XmlDocumentParser parser = new XmlDocumentParser(projectPath);
-                parser.save(model);
+                if (!parser.save(model)) {
+                    JOptionPane.showMessageDialog(this, projectPath + " could not be saved.", "Error", JOptionPane.ERROR_MESSAGE);
+                    return;
+                }
                 GuiUtil.lastPath = projectPath;
 
                 JOptionPane.showMessageDialog(null, "Project saved successfully .");

@@ -35,8 +35,8 @@ public class DOGXML2PNG {
 		for(int i=0;i<flist.length;i++){
 			String p=flist[i].getAbsolutePath();
 			// The base name stops at the first dot, so "a.b.xml" gives "a"; a name without a dot
-			// makes substring throw.
-			String name=flist[i].getName().substring(0, flist[i].getName().indexOf("."));
+			// is kept whole.
+			String name=flist[i].getName().replaceFirst("\\..*", "");
 			convertDogToPng(p, d.pngDir+name+".png", d.xmlDir+name+".xml");
 			System.out.println("Process "+p);
 		}

@@ -163,6 +163,7 @@ public final class DiagramExporter {
 		if (option == JFileChooser.APPROVE_OPTION) {
 
 			String directoryPath = diagramFileChooser.getSelectedFile().getPath();
+			boolean written = true;
 
 			for (Iterator iterator = hits.iterator(); iterator.hasNext();) {
 
@@ -178,16 +179,20 @@ public final class DiagramExporter {
 
 				DiagramRenderer renderer = new DiagramRenderer();
 				renderer.setProteins(diagram.getItems());
-				renderer.exportImage(diagram.getIndex(), diagram.getPosition(), directoryPath + "/" + DiagramExporter.sanitizeFileName(hit) + ".png", "PNG");
+				written &= renderer.exportImage(diagram.getIndex(), diagram.getPosition(), directoryPath + "/" + DiagramExporter.sanitizeFileName(hit) + ".png", "PNG");
 
 				XmlDocumentParser xmlDocumentParser = new XmlDocumentParser(directoryPath + "/" + DiagramExporter.sanitizeFileName(hit) + ".xml");
-				xmlDocumentParser.save(diagram);
+				written &= xmlDocumentParser.save(diagram);
 
 			}
 
 			// The folder is remembered only after every hit has been written.
 			GuiUtil.lastDirectory = directoryPath;
 
+			if (!written) {
+				JOptionPane.showMessageDialog(null, "Some files could not be written to " + directoryPath + ".", "Error", JOptionPane.ERROR_MESSAGE);
+				return;
+			}
 			JOptionPane.showMessageDialog(null, "Visualize results complete.", "Information", JOptionPane.INFORMATION_MESSAGE);
 
 		}

@@ -459,9 +459,9 @@ public final class DiagramRenderer extends JPanel {
     /**
      * Draws the diagram into a width by height image file. The picture of the canvas is scaled to
      * fit, so twice the canvas size gives the same picture at twice the resolution. Formats: JPG,
-     * PNG, TIFF300dpi, TIFF600dpi and SVG.
+     * PNG, TIFF300dpi, TIFF600dpi and SVG. Returns false when the file could not be written.
      */
-    public void exportImage(int width, int height, String path, String format) {
+    public boolean exportImage(int width, int height, String path, String format) {
         float fit = Math.min(width / (float) getWidth(), height / (float) getHeight());
         try {
             if (format.equals("SVG")) {
@@ -474,7 +474,7 @@ public final class DiagramRenderer extends JPanel {
                 try (Writer out = new OutputStreamWriter(new FileOutputStream(path), "UTF-8")) {
                     svg.stream(out, true);
                 }
-                return;
+                return true;
             }
             BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
             Graphics2D g2 = image.createGraphics();
@@ -493,7 +493,9 @@ public final class DiagramRenderer extends JPanel {
             }
         } catch (IOException | javax.xml.parsers.ParserConfigurationException ex) {
             Logger.getLogger(DiagramRenderer.class.getName()).log(Level.SEVERE, null, ex);
+            return false;
         }
+        return true;
     }
 
     /** A press on an unlocked protein's bar starts dragging it. */

@@ -7,6 +7,8 @@ import java.awt.Font;
 import java.awt.Frame;
 import java.awt.GridLayout;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.BorderFactory;
 import javax.swing.BoxLayout;
@@ -47,7 +49,7 @@ public class ExportImageDialog extends JDialog {
      * Shows at most one decimal, so 3.175 cm is written as 3.2 and later parsed back with that
      * rounding.
      */
-    DecimalFormat decimalFormat = new DecimalFormat("##.#");
+    DecimalFormat decimalFormat = new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
     /**
      * Creates the modal export dialog for the given renderer.

@@ -38,6 +38,15 @@ final class ExportListener implements ActionListener {
         }
         if (!fileNameEmpty && widthOK && heightOK) {
             String filePath = owner.filePathField.getText();
+            // 300 and 600 dpi write TIFF, the vector image SVG. A typed path may lack the
+            // extension, so it is added before the existence check.
+            if (owner.resolutionBox.getSelectedItem().equals("vector image")) {
+                if (!filePath.toUpperCase().endsWith(".SVG")) {
+                    filePath = filePath + ".svg";
+                }
+            } else if (!owner.resolutionBox.getSelectedItem().equals("72 dpi") && !filePath.toUpperCase().endsWith(".TIFF")) {
+                filePath = filePath + ".tiff";
+            }
             final File file = new File(filePath);
             // Stays 0 (YES_OPTION) for a new file, so export goes ahead without asking.
             int n = 0;
@@ -58,37 +67,29 @@ final class ExportListener implements ActionListener {
                         null);
             }
             if (n == JOptionPane.YES_OPTION) {
+                boolean written = false;
                 if (owner.resolutionBox.getSelectedItem().equals("72 dpi")) {
                     // Any path not ending in png, whatever its extension, is written as JPG.
                     if (filePath.toLowerCase().endsWith("png")) {
-                        owner.renderer.exportImage(owner.pixelWidth, owner.pixelHeight, filePath, "PNG");
+                        written = owner.renderer.exportImage(owner.pixelWidth, owner.pixelHeight, filePath, "PNG");
                     } else {
-                        owner.renderer.exportImage(owner.pixelWidth, owner.pixelHeight, filePath, "JPG");
+                        written = owner.renderer.exportImage(owner.pixelWidth, owner.pixelHeight, filePath, "JPG");
                     }
 
                 } else if (owner.resolutionBox.getSelectedItem().equals("300 dpi")) {
-                    // A typed path may lack the extension, so it is added here after the existence
-                    // check ran on the bare name.
-                    if (!filePath.toUpperCase().endsWith(".TIFF")) {
-                        filePath = filePath + ".tiff";
-                    }
                     // Only the 72 dpi size is stored; it is scaled here, so 720 px becomes 3000.
-                    owner.renderer.exportImage(owner.pixelWidth * 300 / 72, owner.pixelHeight * 300 / 72, filePath, "TIFF300dpi");
+                    written = owner.renderer.exportImage(owner.pixelWidth * 300 / 72, owner.pixelHeight * 300 / 72, filePath, "TIFF300dpi");
 
                 } else if (owner.resolutionBox.getSelectedItem().equals("600 dpi")) {
-                    if (!filePath.toUpperCase().endsWith(".TIFF")) {
-                        filePath = filePath + ".tiff";
-                    }
-                    owner.renderer.exportImage(owner.pixelWidth * 600 / 72, owner.pixelHeight * 600 / 72, filePath, "TIFF600dpi");
+                    written = owner.renderer.exportImage(owner.pixelWidth * 600 / 72, owner.pixelHeight * 600 / 72, filePath, "TIFF600dpi");
 
                 } else if (owner.resolutionBox.getSelectedItem().equals("vector image")) {
-                    if (!filePath.toUpperCase().endsWith(".SVG")) {
-                        filePath = filePath + ".svg";
-                    }
-                    owner.renderer.exportImage(owner.pixelWidth, owner.pixelHeight, filePath, "SVG");
+                    written = owner.renderer.exportImage(owner.pixelWidth, owner.pixelHeight, filePath, "SVG");
                 }
-                // Set even if the renderer call did not write the file, and the success message
-                // follows regardless.
+                if (!written) {
+                    JOptionPane.showMessageDialog(owner, "Image file " + filePath + " could not be written.", "Error", JOptionPane.ERROR_MESSAGE);
+                    return;
+                }
                 GuiUtil.lastPath = filePath;
                 JOptionPane.showMessageDialog(owner, "Image export to  " + filePath + "  successfully !");
             }

@@ -28,7 +28,9 @@ final class HeightKeyListener extends KeyAdapter {
                 targetWidth = targetHeight * owner.aspectRatio;
                 owner.widthField.setText(owner.decimalFormat.format(targetWidth));
             }
-            owner.aspectRatio = (float) targetWidth / targetHeight;
+            if (targetWidth > 0 && targetHeight > 0) {
+                owner.aspectRatio = (float) targetWidth / targetHeight;
+            }
 
             // unit - 'pix'
             if (owner.unitBox.getSelectedItem().equals("pix")) {

@@ -28,8 +28,10 @@ final class WidthKeyListener extends KeyAdapter {
                 owner.heightField.setText(owner.decimalFormat.format(targetHeight));
             }
             // Recomputed after every edit, so with the ratio box off, free edits set the ratio
-            // used later.
-            owner.aspectRatio = (float) targetWidth / targetHeight;
+            // used later. A side that reads 0 while it is being typed keeps the last ratio.
+            if (targetWidth > 0 && targetHeight > 0) {
+                owner.aspectRatio = (float) targetWidth / targetHeight;
+            }
 
             if (owner.unitBox.getSelectedItem().equals("pix")) {
                 // The field shows pixels at the chosen resolution; the size is kept at 72 dpi.

@@ -271,11 +271,11 @@ public class XmlDocumentParser {
     }
 
     /**
-     * Writes the whole model to filePath. Only IOException is caught and logged, so the caller is
-     * not told the save failed, while runtime exceptions still propagate. A protein's offset,
-     * style and selection are not written.
+     * Writes the whole model to filePath. Only IOException is caught: it is logged and the result
+     * is false, while runtime exceptions still propagate. A protein's offset, style and selection
+     * are not written.
      */
-    public final void save(DiagramModel items) {
+    public final boolean save(DiagramModel items) {
         try {
             org.jdom.Document doc = new org.jdom.Document();
         
@@ -318,7 +318,9 @@ public class XmlDocumentParser {
             
         } catch (IOException ex) {
             java.util.logging.Logger.getLogger(XmlDocumentParser.class.getName()).log(Level.SEVERE, null, ex);
+            return false;
         }
+        return true;
     }
 
     /**
@@ -348,7 +350,7 @@ public class XmlDocumentParser {
 
     /**
      * Rebuilds the model written by save. Any exception, such as a missing element or attribute or
-     * a bad number, makes it return null without logging. A wrong version shows a dialog and
+     * a bad number, is logged and makes it return null. A wrong version shows a dialog and
      * yields a model with no proteins.
      */
     private DiagramModel parseDocument(org.jdom.Document doc) {
@@ -512,7 +514,8 @@ public class XmlDocumentParser {
             DiagramModel diagram = new DiagramModel(h_index, v_index, rate, proteins);
             return diagram;
         } catch (Exception e) {
-            //any failure while reading the document yields null.
+            //any failure while reading the document is logged and yields null.
+            java.util.logging.Logger.getLogger(XmlDocumentParser.class.getName()).log(Level.SEVERE, null, e);
             return null;
         }
     }

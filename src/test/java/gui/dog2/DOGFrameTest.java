@@ -178,6 +178,20 @@ public class DOGFrameTest {
         new XmlDocumentParser(base + "2.xml").save(new DiagramModel(second.canvas.getWidth(), second.canvas.getHeight(),
                 second.canvas.getScale(), second.canvas.getProteins()));
         assertEquals(saved, new String(Files.readAllBytes(new File(base + "2.xml").toPath())));
+
+        // the project's folder is gone: Save says so
+        File gone = new File(dir, "gone");
+        gone.mkdir();
+        final DOGFrame third = new DOGFrame(new File(gone, "p.xml").getPath());
+        answer(d -> {
+            asked[0] = message(d);
+            d.dispose();
+        });
+        third.canvas.getProteins().addAll(frame.canvas.getProteins());
+        gone.delete();
+        onEdt(() -> DOGFrame.saveProjectActionPerformed(third, null));
+        assertEquals(new File(gone, "p.xml").getPath() + " could not be saved.", asked[0]);
+        third.dispose();
         frame.dispose();
         second.dispose();
     }
@@ -346,13 +360,22 @@ public class DOGFrameTest {
         assertEquals("Canvas : " + (pane - 50) + "\u00D7" + (frame.canvasScrollPane.getHeight() - 50),
                 ((javax.swing.border.TitledBorder) frame.canvasScrollPane.getBorder()).getTitle());
 
+        final double ratio = frame.canvas.getWidth() / (double) frame.canvas.getHeight();
+        final String[] height = new String[1];
+        java.util.Locale locale = java.util.Locale.getDefault();
+        // a typed width gives a height that reads back in a locale with a decimal comma
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
         answer(d -> {
             CanvasSizeDialog c = (CanvasSizeDialog) d;
+            ExportImageTest.type(c.widthField, "1001");
+            height[0] = c.heightField.getText();
             c.widthField.setText("1000");
             c.heightField.setText("500");
             press(c, "OK");
         });
         onEdt(() -> DOGFrame.canvasSizeActionPerformed(frame, null));
+        java.util.Locale.setDefault(locale);
+        assertEquals(1001 / ratio, Double.parseDouble(height[0]), 0.01);
         assertEquals(1000, frame.canvas.getPreferredSize().width);
         assertEquals(500, frame.canvas.getHeight());
         frame.dispose();

@@ -1,6 +1,7 @@
 package gui.dog2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -81,7 +82,7 @@ public class ExportImageTest {
         return result;
     }
 
-    private static void type(javax.swing.JTextField field, String text) {
+    static void type(javax.swing.JTextField field, String text) {
         field.setText(text);
         for (KeyListener l : field.getKeyListeners()) {
             l.keyReleased(null);
@@ -97,14 +98,18 @@ public class ExportImageTest {
         assertEquals("400", dialog.widthField.getText());
         List<String> messages = new ArrayList<String>();
         Timer timer = answer("", messages);
-        String[][] runs = {{"72 dpi", "a.png"}, {"72 dpi", "b.jpg"}, {"300 dpi", "c"}, {"600 dpi", "d.tiff"}, {"vector image", "e"}};
+        String[][] runs = {{"72 dpi", "a.png"}, {"72 dpi", "b.jpg"}, {"300 dpi", "c"}, {"600 dpi", "d.tiff"}, {"vector image", "e"},
+                {"72 dpi", "missing/f.png"}};
         for (String[] run : runs) {
             dialog.resolutionBox.setSelectedItem(run[0]);
             dialog.filePathField.setText(new File(dir, run[1]).getPath());
             new ExportListener(dialog).actionPerformed(null);
         }
         timer.stop();
-        assertEquals(5, messages.size());
+        assertEquals(6, messages.size());
+        assertEquals("Image file " + new File(dir, "missing/f.png").getPath() + " could not be written.", messages.get(5));
+        // the extension is added before the existence check, so no bare file is made
+        assertFalse(new File(dir, "c").exists());
         assertEquals("[400, 300, 0]", java.util.Arrays.toString(sizeAndDpi(new File(dir, "a.png"))));
         assertEquals("jpeg", ImageIO.getImageReaders(ImageIO.createImageInputStream(new File(dir, "b.jpg"))).next().getFormatName().toLowerCase());
         assertEquals("[400, 300, 0]", java.util.Arrays.toString(sizeAndDpi(new File(dir, "b.jpg"))));
@@ -125,6 +130,13 @@ public class ExportImageTest {
         assertEquals("7.5", dialog.heightField.getText());
         assertEquals(283, dialog.pixelWidth);
         assertEquals(212, dialog.pixelHeight);
+        // a side that reads 0 while it is typed keeps the ratio
+        type(dialog.widthField, "0");
+        type(dialog.widthField, "10");
+        assertEquals("7.5", dialog.heightField.getText());
+        type(dialog.heightField, "0");
+        type(dialog.heightField, "7.5");
+        assertEquals("10", dialog.widthField.getText());
         dialog.unitBox.setSelectedItem("inch");
         assertEquals("3.9", dialog.widthField.getText());
         // in pixels the field shows the size at the chosen resolution

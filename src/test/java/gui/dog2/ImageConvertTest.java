@@ -1,6 +1,7 @@
 package gui.dog2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -37,6 +38,8 @@ public class ImageConvertTest {
         dialog.imagePathField.setText(text.getPath());
         new ConvertListener(dialog).actionPerformed(null);
         timer.stop();
+        // no file is made for the one that holds no image
+        assertFalse(new File(dir, "x.TIFF").exists());
         assertEquals("[50, 40, 900]", Arrays.toString(ExportImageTest.sizeAndDpi(new File(dir, "out.TIFF"))));
         assertEquals(Arrays.asList("Image export to  " + new File(dir, "out.TIFF").getPath() + "  successfully !",
                 "Image file not exist or currupted.", "Image file not exist or currupted."), messages);
