@@ -1,6 +1,8 @@
 package pub;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public final class SequenceFeature {
 
@@ -15,8 +17,8 @@ public final class SequenceFeature {
     public SequenceFeature(int id, String name, String label, String category, double score, double ratio, int range) {
 
         // Rounds to at most three decimals with DecimalFormat's default HALF_EVEN, so 0.12345
-        // gives "0.123" and 2.0 gives "2". It uses the default locale's decimal separator.
-        formatter = new DecimalFormat("#.###");
+        // gives "0.123" and 2.0 gives "2". The decimal separator is always '.'.
+        formatter = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
         this.id = id;
         this.name = name;
@@ -31,8 +33,7 @@ public final class SequenceFeature {
     }
 
     public final Double getScore() {
-        // Returns the rounded value. parseDouble expects '.', so this relies on a locale using '.'
-        // as separator.
+        // Returns the rounded value.
         return Double.parseDouble(formatter.format(score));
     }
 

@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
@@ -45,6 +46,12 @@ public class GPSLipidCMDTest {
         assertEquals("RAP1B\t13\tKARKKSSCQLL****\t58.0\t40.0\tS-Geranylgeranylation: Non-consensus", lines.get(1));
         assertEquals("PTP4A1\t15\tSNGHRNNCCIQ****\t44.0\t40.0\tS-Farnesylation: Non-consensus", lines.get(2));
         assertEquals(3, lines.size());
+        // where the decimal separator is a comma, scores are still written with a point
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        run("-r", "false", "true", "false", "false", "M", in.getPath(), out.getPath());
+        Locale.setDefault(locale);
+        assertEquals("RAP1B\t13\tKARKKSSCQLL****\t3.333\t3.0\tS-Palmitoylation: Cluster B", Files.readAllLines(out.toPath()).get(1));
 
         File png = new File(folder.getRoot(), "out.png");
         run("-d", "true", "true", "true", "true", "all", in.getPath(), png.getPath(), "1");
