@@ -2,6 +2,7 @@ package gui.gpslipid;
 
 import java.awt.HeadlessException;
 import java.io.File;
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.LinkedList;
 
@@ -145,6 +146,12 @@ final class BatchPredictThread extends Thread
 			// Without a display no message can be shown, but the submit button is still re-enabled
 			// so another batch can run.
 			batchFrame.submitButton.setEnabled(true);
+		}
+		catch (IOException ioe)
+		{
+			progressDialog.dispose();
+			batchFrame.submitButton.setEnabled(true);
+			JOptionPane.showMessageDialog(null,"Result export failed: "+ioe.getMessage(),"Error",JOptionPane.ERROR_MESSAGE);
 		}
 		
 

@@ -645,8 +645,10 @@ public class GPSLipidFrame extends JFrame{
 		}
 	  }
 	  }
-	}catch(FileNotFoundException ex){return;
-	}catch(IOException ex){return;}
+	}catch(FileNotFoundException ex){
+	    JOptionPane.showMessageDialog(null,"Result export failed: "+ex.getMessage(),"Error",JOptionPane.ERROR_MESSAGE);return;
+	}catch(IOException ex){
+	    JOptionPane.showMessageDialog(null,"Result export failed: "+ex.getMessage(),"Error",JOptionPane.ERROR_MESSAGE);return;}
              }
 
 	public static void main(String[] args)

@@ -4,6 +4,7 @@ import gui.dog2.DiagramExporter;
 
 import java.awt.HeadlessException;
 import java.io.File;
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.LinkedList;
 
@@ -105,6 +106,10 @@ final class PredictThread extends Thread
 
 		catch (HeadlessException hex) 
 		{
+		}
+		catch (IOException ioe)
+		{
+			System.out.println("Result export failed: "+ioe.getMessage());
 		}
 
 	}

@@ -47,8 +47,9 @@ final class ResultFileWriter  {
    *  Writes given prediction results to the file.
    *
    *  @param results a <code>LinkedList</code> of prediction results
+   *  @throws IOException if the file cannot be opened or written
    */
-  final void write(LinkedList results)  {
+  final void write(LinkedList results) throws IOException  {
     try  {
       // FileWriter without an append flag truncates the file on open. So the length below is 0,
       // the header is written on every call, and each call replaces earlier contents.
@@ -89,7 +90,7 @@ final class ResultFileWriter  {
       writer.flush();
       writer.close();
     }  catch( IOException ioe )  {
-
+      throw ioe;
     }
   }
 

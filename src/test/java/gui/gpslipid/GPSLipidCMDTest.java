@@ -54,4 +54,12 @@ public class GPSLipidCMDTest {
         assertEquals("CMD Error", run("-x").trim());
         assertTrue(run("-h").startsWith("Predict lipid modification sites"));
     }
+
+    @Test
+    public void anOutputThatCannotBeWrittenIsReported() throws Exception {
+        File in = folder.newFile("in.fasta");
+        Files.write(in.toPath(), ">RAP1B\nMPVPGKARKKSSCQLL\n".getBytes());
+        String printed = run("-r", "true", "true", "true", "true", "all", in.getPath(), folder.getRoot() + "/no/out.txt");
+        assertTrue(printed, printed.startsWith("Result export failed: "));
+    }
 }
