@@ -8,6 +8,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.StringTokenizer;
@@ -65,8 +66,8 @@ final class SubmitButtonListener2 implements ActionListener {
 			// blastp unsplit. Relative paths resolve against the working directory.
 			proc = Runtime.getRuntime().exec(command);
 			// Blocks the calling thread until blastp exits, so the result file is complete before
-			// it is read.
-			proc.waitFor();
+			// it is read. A nonzero exit status means blastp is missing or failed.
+			if (proc.waitFor() != 0) throw new IOException("blastp exit status " + proc.exitValue());
 			
 			BufferedReader reader = new BufferedReader(new FileReader(resultFile));
 			while (reader.ready()) {
@@ -96,6 +97,8 @@ final class SubmitButtonListener2 implements ActionListener {
 			if (proc != null) {
 				proc.destroy();
 			}
+			JOptionPane.showMessageDialog(frame, "Blast search failed: " + ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
+			return;
 		}
 		
 		if (blastHits.size() > 0) {
@@ -115,7 +118,7 @@ final class SubmitButtonListener2 implements ActionListener {
 					if (frame.typeCombo.getSelectedItem().equals("All")) {
 						hitsHT.add(entryId);
 						frame.matchListModel.addElement(hit);
-					} else if (((String) frame.modificationTypes.get(entryId)).contains(type)) {
+					} else if (String.valueOf(frame.modificationTypes.get(entryId)).contains(type)) {
 						hitsHT.add(entryId);
 						frame.matchListModel.addElement(hit);
 					}
@@ -126,7 +129,7 @@ final class SubmitButtonListener2 implements ActionListener {
 						if (frame.typeCombo.getSelectedItem().equals("All")) {
 							hitsHT.add(entryId);
 							frame.matchListModel.addElement(hit);
-						} else if (((String) frame.modificationTypes.get(entryId)).contains(type)) {
+						} else if (String.valueOf(frame.modificationTypes.get(entryId)).contains(type)) {
 							hitsHT.add(entryId);
 							frame.matchListModel.addElement(hit);
 						}

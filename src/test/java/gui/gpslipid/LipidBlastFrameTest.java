@@ -102,4 +102,15 @@ public class LipidBlastFrameTest {
         assertEquals(Arrays.asList("Please enter a single sequence in FASTA format.",
                 "The sequence format not correct. Only one sequence is allowed at a time."), messages);
     }
+
+    @Test
+    public void aSearchThatFailsIsReported() throws Exception {
+        LipidBlastFrame frame = create(LipidBlastFrame::new);
+        List<String> messages = answer(null);
+        edt(() -> {
+            frame.sequenceInput.setText(">HRAS");
+            click(frame, "Submit");
+        });
+        assertTrue(messages.toString(), messages.size() == 1 && messages.get(0).startsWith("Blast search failed: "));
+    }
 }
