@@ -3,6 +3,7 @@ package pub;
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.StringTokenizer;
 
@@ -31,16 +32,16 @@ public final class ScoringMatrixLoader
         double arrayOfDouble[] = null;
         int intUnit = 0, intWindow = 0;
         double dCutoff1 = 0.0D, dCutoff2 = 0.0D, dUcut = 0.0D;
-        try
+        try(InputStream in = getClass().getResourceAsStream(paramString))
         {
             // getResourceAsStream resolves the path against the classpath relative to this class,
-            // not against the file system.
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(getClass().getResourceAsStream(paramString)));
-            // ready() only reports buffered input, so the loop may stop before the end of a slowly
-            // delivered stream.
-            while(bufferedReader.ready())
+            // not against the file system. It gives null for a missing resource.
+            if(in == null)
+                throw new FileNotFoundException(paramString);
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(in));
+            String s;
+            while((s = bufferedReader.readLine()) != null)
             {
-                String s = bufferedReader.readLine();
                 if(s.equals(""))
 			continue;
                 if(s.startsWith("#"))

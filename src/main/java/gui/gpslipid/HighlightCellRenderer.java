@@ -21,6 +21,7 @@ public final class HighlightCellRenderer extends DefaultTableCellRenderer {
     private int highlightIndex = 8;
 
     public HighlightCellRenderer(int i) {
+        this.highlightIndex = i;
         // 0 is SwingConstants.CENTER.
         this.setHorizontalAlignment((int) 0.0f);
     }
