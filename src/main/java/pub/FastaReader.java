@@ -88,8 +88,12 @@ public class FastaReader {
             // composes the last record
             if (sb.length() > 0) {
                 String seq = normalize ? normalizeSequence(sb.toString()) : sb.toString();
+                if (entry.equals("")) {
+                    entry = ">Unnamed";
+                }
                 records.add(new FastaRecord(entry, seq));
             }
+            br.close();
 
         } catch (FileNotFoundException exp) {
         } catch (IOException exp) {

@@ -18,10 +18,9 @@ public final class ResidueScanner
     {
         this.sequence = sequence;
         this.allowedResidues = allowedResidues;
-        // This constructor ignores the context arguments and always uses 30 on each side. Its name
-        // stays null.
-        this.contextBefore = 30;
-        this.contextAfter = 30;
+        // Its name stays null.
+        this.contextBefore = contextBefore;
+        this.contextAfter = contextAfter;
     }
     
     public ResidueScanner(String name, String sequence, String allowedResidues, int before, int after)

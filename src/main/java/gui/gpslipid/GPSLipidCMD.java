@@ -46,7 +46,8 @@ public class GPSLipidCMD
 	public static void main(String[] args)
 	{
 
-		// At least one argument is required, since args[0] is read without a length check.
+		// With no arguments the usage is printed, as for -h.
+		if(args.length==0) args=new String[]{"-h"};
 		if(args[0].equals("-r"))
 		{
 

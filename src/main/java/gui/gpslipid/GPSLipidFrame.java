@@ -747,22 +747,22 @@ public class GPSLipidFrame extends JFrame{
 		if (chooser.showOpenDialog(frame) == JFileChooser.APPROVE_OPTION) {
 			String path = chooser.getSelectedFile().getPath();
 			StringBuilder builder = new StringBuilder();
-			try {
-				BufferedReader reader = new BufferedReader(new FileReader(path));
+			try (BufferedReader reader = new BufferedReader(new FileReader(path))) {
 				String line;
 				while ((line = reader.readLine()) != null) {
 					// Every line, including the last one, ends with a newline, so the loaded text
 					// always ends in "\n" unless the file is empty.
 					builder.append(line + "\n");
 				}
-				reader.close();
 				// The last directory is updated only after the whole file has been read.
 				GuiUtil.lastDirectory = path;
 			} catch (IOException e) {
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(frame, path + " could not be read.", "Warning", JOptionPane.WARNING_MESSAGE);
+				return;
 			}
-			// This runs even after an IOException, so a read that fails part way shows whatever
-			// lines were read before the failure, or an empty input.
+			// This runs only after the whole file has been read, so a failed read leaves the input
+			// as it was.
 			frame.sequenceInput.setText(builder.toString());
 		}
 	}
@@ -786,16 +786,16 @@ public class GPSLipidFrame extends JFrame{
 		if (chooser.showOpenDialog(frame) == JFileChooser.APPROVE_OPTION) {
 			String path = chooser.getSelectedFile().getPath();
 			StringBuilder builder = new StringBuilder();
-			try {
-				BufferedReader reader = new BufferedReader(new FileReader(path));
+			try (BufferedReader reader = new BufferedReader(new FileReader(path))) {
 				String line;
 				while ((line = reader.readLine()) != null) {
 					builder.append(line + "\n");
 				}
-				reader.close();
 				GuiUtil.lastDirectory = path;
 			} catch (IOException e) {
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(frame, path + " could not be read.", "Warning", JOptionPane.WARNING_MESSAGE);
+				return;
 			}
 			frame.sequenceInput.setText(builder.toString());
 		}
@@ -853,9 +853,9 @@ public class GPSLipidFrame extends JFrame{
 		// Only a "dividerLocation" change resizes rows. The 45 pixels subtracted are taken before
 		// dividing among the rows. For example, a divider at 354 with 19 rows gives (354-45)/19 =
 		// 16, which is not above 16, so the height stays unchanged. A divider at 400 gives 18, and
-		// rows grow to 18 pixels. A table with zero rows would make this divide by zero, since the
-		// condition evaluates the division whenever the property name matches.
-		if (event.getPropertyName().equals("dividerLocation")
+		// rows grow to 18 pixels. A table with zero rows, as after Clear in a small viewport, is
+		// skipped before the division.
+		if (event.getPropertyName().equals("dividerLocation") && frame.resultTable.getRowCount() > 0
 				&& (rowHeight = (frame.splitPane.getDividerLocation() - 45) / frame.resultTable.getRowCount()) > 16) {
 			frame.resultTable.setRowHeight(rowHeight);
 		}

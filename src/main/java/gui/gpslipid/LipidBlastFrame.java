@@ -300,8 +300,8 @@ class LipidBlastFrame extends JFrame {
 			// twelfth field) is the modification type, which the type filter and hit descriptions
 			// rely on.
 			BufferedReader reader = new BufferedReader(new InputStreamReader(LipidBlastFrame.class.getResourceAsStream("/gui/gpslipid/LIPIDdb.index")));
-			while (reader.ready()) {
-				String line = reader.readLine();
+			String line;
+			while ((line = reader.readLine()) != null) {
 				String[] tokens = line.split("\t");
 				String entryId = tokens[0];
 				String type = tokens[11];

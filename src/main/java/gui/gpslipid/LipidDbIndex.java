@@ -28,11 +28,9 @@ class LipidDbIndex
 			// getResourceAsStream returns null when the resource is absent, so the reader fails
 			// with a NullPointerException rather than the FileNotFoundException caught below.
 			BufferedReader readIndexFile = new BufferedReader(new InputStreamReader(LipidDbIndex.class.getResourceAsStream(indexPath)));
-			// ready() only says a read will not block, so this loop depends on the whole resource
-			// being buffered and stopping early is possible on slow streams.
-			while (readIndexFile.ready())
+			String line;
+			while ((line = readIndexFile.readLine()) != null)
 			{
-				String line = readIndexFile.readLine();
 				String upperLine = line.toUpperCase();
 				// Each row needs at least 12 tab-separated fields; split drops trailing empty
 				// fields, so a row with empty trailing columns throws
@@ -266,9 +264,9 @@ class LipidDbIndex
 		try
 		{
 			BufferedReader readIndexFile =new BufferedReader(new InputStreamReader(LipidDbIndex.class.getResourceAsStream(indexPath)));
-			while (readIndexFile.ready())
+			String line;
+			while ((line = readIndexFile.readLine()) != null)
 			{
-				String line = readIndexFile.readLine();
 				String upperLine = line.toUpperCase();
 				String[] fieldValues = upperLine.split("\t");
 				String lipiddb_ID = fieldValues[0];
@@ -609,9 +607,9 @@ class LipidDbIndex
 		try
 		{
 			BufferedReader readIndexFile = new BufferedReader(new InputStreamReader(LipidDbIndex.class.getResourceAsStream(indexPath)));
-			while (readIndexFile.ready())
+			String line;
+			while ((line = readIndexFile.readLine()) != null)
 			{
-				String line = readIndexFile.readLine();
 				String[] fieldValues = line.split("\t");
 				String lipiddb_ID = fieldValues[0];
 				String protein_name = fieldValues[6];

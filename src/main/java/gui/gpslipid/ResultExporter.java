@@ -41,7 +41,7 @@ class ResultExporter
           new LipidDataLoader();
 
           // The source is opened before the overwrite prompt. If the user declines, this reader is
-          // never closed.
+          // closed unread.
           BufferedReader htmlSource = LipidDataLoader.openHtmlReader(geneID);
 
           // The suffix check is case-insensitive, so "a.HTML" is kept as is while "a" becomes
@@ -83,6 +83,8 @@ class ResultExporter
 
             JOptionPane.showMessageDialog(null, "Information saved to  " + newpath + "  successfully .");
           }
+          else if (htmlSource != null)
+            htmlSource.close();
         }
       }
     } catch (IOException ex) {
