@@ -1,6 +1,7 @@
 package gui.gpslipid;
 
 import static gui.gpslipid.LIPIDdbFrameTest.click;
+import static gui.gpslipid.LIPIDdbFrameTest.edt;
 import static gui.gpslipid.LIPIDdbFrameTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -216,9 +217,12 @@ public class GPSLipidFrameTest {
     public void menus() throws Exception {
         List<String> notes = answer(null);
         GPSLipidFrame frame = new GPSLipidFrame();
-        for (String item : new String[] {"Acknowledgement", "Citation", "Contact Us", "Check for update", "About"}) {
-            click(frame.getJMenuBar(), item);
-        }
+        // on the event thread, as a user's click: the page panes load while they are laid out
+        edt(() -> {
+            for (String item : new String[] {"Acknowledgement", "Citation", "Contact Us", "Check for update", "About"}) {
+                click(frame.getJMenuBar(), item);
+            }
+        });
         assertEquals("Acknowledgement", notes.get(0).split(" ")[0]);
         assertEquals("Citation 540", notes.get(1));
         assertEquals("Contact Us 480", notes.get(2));
