@@ -34,7 +34,6 @@ import java.awt.event.WindowEvent;
 import java.beans.PropertyChangeEvent;
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.LinkedList;
@@ -645,8 +644,6 @@ public class GPSLipidFrame extends JFrame{
 		}
 	  }
 	  }
-	}catch(FileNotFoundException ex){
-	    JOptionPane.showMessageDialog(null,"Result export failed: "+ex.getMessage(),"Error",JOptionPane.ERROR_MESSAGE);return;
 	}catch(IOException ex){
 	    JOptionPane.showMessageDialog(null,"Result export failed: "+ex.getMessage(),"Error",JOptionPane.ERROR_MESSAGE);return;}
              }
