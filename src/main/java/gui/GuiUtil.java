@@ -28,18 +28,6 @@ public final class GuiUtil {
         window.setVisible(true);
     }
 
-    public static void showWindow(Window window) {
-        show(window);
-    }
-
-    public static void showFrame(Window window) {
-        show(window);
-    }
-
-    public static void showDialog(Window window) {
-        show(window);
-    }
-
     /** Called before a program exits; nothing is kept between runs. */
     public static void beforeExit() {
     }

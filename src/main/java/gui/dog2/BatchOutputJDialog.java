@@ -303,7 +303,7 @@ public class BatchOutputJDialog extends JDialog {
     * @param args the command line arguments
     */
     public static void main(String args[]) {
-        GuiUtil.showWindow(new BatchOutputJDialog(new JFrame(), true));
+        GuiUtil.show(new BatchOutputJDialog(new JFrame(), true));
     }
 
     // "Remove All": clears the project list

@@ -310,7 +310,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         // opens.
         Protein p = canvas.getSelectedProtein();
 
-        GuiUtil.showWindow(dialog);
+        GuiUtil.show(dialog);
         // When the dialog returns no annotation, nothing is added or refreshed.
         if (dialog.getResult() != null) {
 
@@ -459,7 +459,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                         true);
                 dialog.setConfig(p);
 
-                GuiUtil.showWindow(dialog);
+                GuiUtil.show(dialog);
                 // The edited fields are copied into the existing protein rather than replacing it
                 // in the list. Its annotations and its place in the list stay as they were.
                 if (dialog.getResult() != null) {
@@ -501,7 +501,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
 
                         dialog.setResult(a);
 
-                        GuiUtil.showWindow(dialog);
+                        GuiUtil.show(dialog);
                         if (dialog.getResult() != null) {
                             a = dialog.getResult();
                             // The edited annotation replaces the old one at index j, so it keeps
@@ -704,7 +704,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         PropertiesDialog dialog = new PropertiesDialog(this,
                 " New Protein",
                 true);
-        GuiUtil.showWindow(dialog);
+        GuiUtil.show(dialog);
 
         if (dialog.getResult() != null) {
 
@@ -1365,7 +1365,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         if (args.length > 0) {
 
             DOGFrame f = new DOGFrame(args[0]);
-            GuiUtil.showWindow(f);
+            GuiUtil.show(f);
 
         } else {
 
@@ -1386,7 +1386,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
             PropertiesDialog dialog = new PropertiesDialog(frame, " New Protein", true);
             // New proteins are placed 100 below the reference position of the canvas
             dialog.setVerticalPosition(frame.canvas.getTopY() - 100);
-            GuiUtil.showWindow(dialog);
+            GuiUtil.show(dialog);
             if (dialog.getResult() != null) {
                 Protein p = dialog.getResult();
                 frame.canvas.getProteins().add(p);
@@ -1559,7 +1559,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
     }
 
     static void canvasSizeActionPerformed(DOGFrame frame, ActionEvent event) {
-        GuiUtil.showWindow(new CanvasSizeDialog(frame.canvas, frame, true));
+        GuiUtil.show(new CanvasSizeDialog(frame.canvas, frame, true));
         // The border title is refreshed after the dialog returns, so it shows the new size.
         frame.updateCanvasBorder();
     }
@@ -1610,7 +1610,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
     }
 
     static void exportImageActionPerformed(DOGFrame frame, ActionEvent event) {
-        GuiUtil.showWindow(new ExportImageDialog(frame.canvas, frame, true));
+        GuiUtil.show(new ExportImageDialog(frame.canvas, frame, true));
     }
 
     static void listEditActionPerformed(DOGFrame frame, ActionEvent event) {
@@ -1705,7 +1705,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                         dialog = new LineDialog(frame, " Edit Line", true);
                     }
                     dialog.setResult(a);
-                    GuiUtil.showWindow(dialog);
+                    GuiUtil.show(dialog);
                     if (dialog.getResult() != null) {
                         annotations.set(j, dialog.getResult());
                         frame.canvas.repaint();
@@ -1716,7 +1716,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                 if (!found && p.getHitBox().contains(x, y)) {
                     PropertiesDialog dialog = new PropertiesDialog(frame, "Edit Protein", true);
                     dialog.setConfig(p);
-                    GuiUtil.showWindow(dialog);
+                    GuiUtil.show(dialog);
                     if (dialog.getResult() != null) {
                         p.setVertical(dialog.getResult().getVertical());
                         p.setHorizontal(dialog.getResult().getHorizontal());
@@ -1863,27 +1863,27 @@ public class DOGFrame extends JFrame implements DropTargetListener {
     }
 
     static void demoActionPerformed(DOGFrame frame, ActionEvent event) {
-        GuiUtil.showWindow(new DemoFrame());
+        GuiUtil.show(new DemoFrame());
     }
 
     static void batchExportActionPerformed(DOGFrame frame, ActionEvent event) {
-        GuiUtil.showWindow(new BatchOutputJDialog(frame, true));
+        GuiUtil.show(new BatchOutputJDialog(frame, true));
     }
 
     static void imageFormatActionPerformed(DOGFrame frame, ActionEvent event) {
-        GuiUtil.showWindow(new ImageConvertDialog(frame, true));
+        GuiUtil.show(new ImageConvertDialog(frame, true));
     }
 
     static void acknowledgementActionPerformed(DOGFrame frame, ActionEvent event) {
-        GuiUtil.showWindow(new AcknowledgementDialog(frame, true));
+        GuiUtil.show(new AcknowledgementDialog(frame, true));
     }
 
     static void citationActionPerformed(DOGFrame frame, ActionEvent event) {
-        GuiUtil.showWindow(new CitationDialog(frame, true, "/gui/dog2/citation.html", 520, 200));
+        GuiUtil.show(new CitationDialog(frame, true, "/gui/dog2/citation.html", 520, 200));
     }
 
     static void contactActionPerformed(DOGFrame frame, ActionEvent event) {
-        GuiUtil.showWindow(new ContactDialog(frame, true, "/gui/gpslipid/contact.html", 480, 320));
+        GuiUtil.show(new ContactDialog(frame, true, "/gui/gpslipid/contact.html", 480, 320));
     }
 
     static void checkUpdateActionPerformed(DOGFrame frame, ActionEvent event) {
@@ -1901,6 +1901,6 @@ public class DOGFrame extends JFrame implements DropTargetListener {
     }
 
     static void aboutActionPerformed(DOGFrame frame, ActionEvent event) {
-        GuiUtil.showWindow(new ProductsDialog(frame, true, 2));
+        GuiUtil.show(new ProductsDialog(frame, true, 2));
     }
 }

@@ -360,7 +360,7 @@ public class DemoFrame extends JFrame {
     private void addComponent(BaseDialog dialog) {
         Protein selectedProtein = canvas.getSelectedProtein();
 
-        GuiUtil.showDialog(dialog);
+        GuiUtil.show(dialog);
 
         if (dialog.getResult() != null) {
 
@@ -485,7 +485,7 @@ public class DemoFrame extends JFrame {
                 PropertiesDialog dialog = new PropertiesDialog(this, "Edit Protein", true);
                 dialog.setConfig(protein);
 
-                GuiUtil.showDialog(dialog);
+                GuiUtil.show(dialog);
 
                 if (dialog.getResult() != null) {
                     protein.setVertical(dialog.getResult().getVertical());
@@ -526,7 +526,7 @@ public class DemoFrame extends JFrame {
                     // dialog stays null for an annotation type not listed above, such as a Protein
                     // annotation, and this call then throws NullPointerException.
                     dialog.setResult(annotation);
-                    GuiUtil.showDialog(dialog);
+                    GuiUtil.show(dialog);
 
                     if (dialog.getResult() != null) {
                         Annotation newAnnotation = dialog.getResult();
@@ -676,7 +676,7 @@ public class DemoFrame extends JFrame {
             // The new protein is placed 100 px below the reference position of the canvas. With
             // no proteins the action does nothing.
             dialog.setVerticalPosition(frame.canvas.getTopY() - 100);
-            GuiUtil.showDialog(dialog);
+            GuiUtil.show(dialog);
             if (dialog.getResult() != null) {
                 Protein protein = dialog.getResult();
                 frame.canvas.getProteins().add(protein);
@@ -801,7 +801,7 @@ public class DemoFrame extends JFrame {
     }
 
     static void canvasSizeItemActionPerformed(DemoFrame frame, ActionEvent event) {
-        GuiUtil.showDialog(new CanvasSizeDialog(frame.canvas, frame, true));
+        GuiUtil.show(new CanvasSizeDialog(frame.canvas, frame, true));
         frame.updateCanvasSizeLabel();
     }
 
@@ -846,7 +846,7 @@ public class DemoFrame extends JFrame {
     }
 
     static void exportImageItemActionPerformed(DemoFrame frame, ActionEvent event) {
-        GuiUtil.showDialog(new ExportImageDialog(frame.canvas, frame, true));
+        GuiUtil.show(new ExportImageDialog(frame.canvas, frame, true));
     }
 
     static void popupEditItemActionPerformed(DemoFrame frame, ActionEvent event) {
@@ -934,7 +934,7 @@ public class DemoFrame extends JFrame {
                     // dialog is null here for an annotation type not listed above, which throws
                     // NullPointerException.
                     dialog.setResult(annotation);
-                    GuiUtil.showDialog(dialog);
+                    GuiUtil.show(dialog);
                     if (dialog.getResult() != null) {
                         annotations.set(j, dialog.getResult());
                         frame.canvas.repaint();
@@ -946,7 +946,7 @@ public class DemoFrame extends JFrame {
                 if (!found && protein.getHitBox().contains(x, y)) {
                     PropertiesDialog dialog = new PropertiesDialog(frame, "Edit Protein", true);
                     dialog.setConfig(protein);
-                    GuiUtil.showDialog(dialog);
+                    GuiUtil.show(dialog);
                     if (dialog.getResult() != null) {
                         protein.setVertical(dialog.getResult().getVertical());
                         protein.setHorizontal(dialog.getResult().getHorizontal());

@@ -24,7 +24,7 @@ final class LineColorClickListener extends MouseAdapter {
     chooser.setColor(this.dialog.colorPanel.getBackground());
     // Only OK updates the color; the cancel listener is null, so cancelling keeps the previous
     // color.
-    GuiUtil.showDialog(JColorChooser.createDialog(this.dialog, "Color Choose", true,
+    GuiUtil.show(JColorChooser.createDialog(this.dialog, "Color Choose", true,
         chooser, new LineColorChooserListener(this.dialog, chooser), null));
   }
 }

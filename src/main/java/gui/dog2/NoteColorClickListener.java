@@ -23,7 +23,7 @@ final class NoteColorClickListener extends MouseAdapter {
     final JColorChooser _temp_colorChooser = new JColorChooser();
     _temp_colorChooser.setColor(this.dialog.colorPanel.getBackground());
     // Only the chooser's OK updates the color; the cancel listener is null.
-    GuiUtil.showDialog(JColorChooser.createDialog(this.dialog, "Color Choose", true,
+    GuiUtil.show(JColorChooser.createDialog(this.dialog, "Color Choose", true,
         _temp_colorChooser, new NoteColorChooserListener(this.dialog,
             _temp_colorChooser), null));
   }

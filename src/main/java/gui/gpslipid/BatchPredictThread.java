@@ -56,7 +56,7 @@ final class BatchPredictThread extends Thread
 		try
 		{
 			
-			GuiUtil.showDialog(progressDialog);
+			GuiUtil.show(progressDialog);
 			
 			double completion=0.0;   
 			// Each file gets an equal share of 100. For example, 4 files give 25 each, and a file

@@ -368,7 +368,7 @@ public class GPSLipidBatchFrame extends JFrame {
         // Right-button clicks, single clicks and clicks with nothing selected are ignored.
         if (SwingUtilities.isLeftMouseButton(event) && event.getClickCount() == 2 && !sequenceList.isSelectionEmpty()) {
             String file = String.valueOf(sequenceList.getSelectedValue());
-            gui.GuiUtil.showFrame(new gui.ResultsFrame("Sequence File", file));
+            gui.GuiUtil.show(new gui.ResultsFrame("Sequence File", file));
         }
     }
 

@@ -871,27 +871,27 @@ public class GPSLipidFrame extends JFrame{
 	}
 
 	static void openBatchPredictor(GPSLipidFrame frame, ActionEvent event) {
-		GuiUtil.showWindow(new GPSLipidBatchFrame());
+		GuiUtil.show(new GPSLipidBatchFrame());
 	}
 
 	static void openDomainGraph(GPSLipidFrame frame, ActionEvent event) {
-		GuiUtil.showWindow(new DOGFrame());
+		GuiUtil.show(new DOGFrame());
 	}
 
 	static void openLipidDatabase(GPSLipidFrame frame, ActionEvent event) {
-		GuiUtil.showWindow(new LIPIDdbFrame());
+		GuiUtil.show(new LIPIDdbFrame());
 	}
 
 	static void showAcknowledgement(GPSLipidFrame frame, ActionEvent event) {
-		GuiUtil.showWindow(new AcknowledgementDialog(frame, true));
+		GuiUtil.show(new AcknowledgementDialog(frame, true));
 	}
 
 	static void showCitation(GPSLipidFrame frame, ActionEvent event) {
-		GuiUtil.showWindow(new CitationDialog(frame, true, "/gui/gpslipid/citation.html", 540, 200));
+		GuiUtil.show(new CitationDialog(frame, true, "/gui/gpslipid/citation.html", 540, 200));
 	}
 
 	static void showContact(GPSLipidFrame frame, ActionEvent event) {
-		GuiUtil.showWindow(new ContactDialog(frame, true, "/gui/gpslipid/contact.html", 480, 320));
+		GuiUtil.show(new ContactDialog(frame, true, "/gui/gpslipid/contact.html", 480, 320));
 	}
 
 	static void checkForUpdate(GPSLipidFrame frame, ActionEvent event) {
@@ -908,6 +908,6 @@ public class GPSLipidFrame extends JFrame{
 	}
 
 	static void showAbout(GPSLipidFrame frame, ActionEvent event) {
-		GuiUtil.showWindow(new ProductsDialog(frame, true, 15));
+		GuiUtil.show(new ProductsDialog(frame, true, 15));
 	}
 	}

@@ -11,7 +11,7 @@ final class GuiLauncher implements Runnable {
     @Override
     public final void run() {
         // Each run builds and shows a new frame, and nothing is reused between runs.
-        GuiUtil.showWindow(new GPSLipidFrame());
+        GuiUtil.show(new GPSLipidFrame());
     }
 
 }

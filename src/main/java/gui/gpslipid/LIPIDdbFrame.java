@@ -414,7 +414,7 @@ public class LIPIDdbFrame extends JFrame {
             String id = new StringTokenizer(selected, " ").nextToken();
             // The ID is upper-cased to build the file path, e.g. "p07550" becomes
             // "dog/P07550.xml".
-            GuiUtil.showFrame(new DOGFrame("dog/" + id.toUpperCase() + ".xml"));
+            GuiUtil.show(new DOGFrame("dog/" + id.toUpperCase() + ".xml"));
         }
     }
 
@@ -461,14 +461,14 @@ public class LIPIDdbFrame extends JFrame {
     }
 
     void advanceSearchItemActionPerformed(ActionEvent evt) {
-        GuiUtil.showFrame(new LIPIDdbFrame2());
+        GuiUtil.show(new LIPIDdbFrame2());
     }
 
     void browseItemActionPerformed(ActionEvent evt) {
-        GuiUtil.showFrame(new BrowseFrame());
+        GuiUtil.show(new BrowseFrame());
     }
 
     void blastSearchItemActionPerformed(ActionEvent evt) {
-        GuiUtil.showFrame(new LipidBlastFrame());
+        GuiUtil.show(new LipidBlastFrame());
     }
 }

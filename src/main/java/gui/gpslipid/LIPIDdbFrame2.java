@@ -415,7 +415,7 @@ public class LIPIDdbFrame2 extends JFrame
       // The first space-separated token of the list line is used as the ID. For a line such as
       // "abc12 ...", this opens "dog/ABC12.xml".
       String id = new StringTokenizer(selectedValue, " ").nextToken();
-      GuiUtil.showFrame(new DOGFrame("dog/" + id.toUpperCase() + ".xml"));
+      GuiUtil.show(new DOGFrame("dog/" + id.toUpperCase() + ".xml"));
     }
   }
 

@@ -12,6 +12,6 @@ final class LipidDBLauncher
   public final void run()
   {
     LIPIDdbFrame lipidDB = new LIPIDdbFrame();
-    GuiUtil.showFrame(lipidDB);
+    GuiUtil.show(lipidDB);
   }
 }

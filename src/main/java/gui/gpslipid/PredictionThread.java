@@ -75,7 +75,7 @@ final class PredictionThread extends Thread {
             LinkedList<SequenceFeature> sfs;
             if (frs.size() > 0) {
                 //Shows the progress dialog
-                GuiUtil.showWindow(progressDialog);
+                GuiUtil.show(progressDialog);
                 double i = 0.0;
                 //step size
                 double step = 100.0 / (double) frs.size();

@@ -28,6 +28,6 @@ final class ResultListMouseListener extends java.awt.event.MouseAdapter {
         }
         String file = String.valueOf(this.frame.resultList.getSelectedValue());
         gui.ResultsFrame resultFrame = new gui.ResultsFrame("Prediction Results", file);
-        gui.GuiUtil.showFrame(resultFrame);
+        gui.GuiUtil.show(resultFrame);
     }
 }

@@ -27,7 +27,7 @@ final class VisualizeButtonListener2 implements ActionListener {
 			String entryId = tokens.nextToken();
 			// The entry id is upper-cased to form the file name; for example, "abc1" becomes
 			// "dog/ABC1.xml".
-			GuiUtil.showFrame(new DOGFrame("dog/" + entryId.toUpperCase() + ".xml"));
+			GuiUtil.show(new DOGFrame("dog/" + entryId.toUpperCase() + ".xml"));
 		}
 	}
 }

@@ -30,7 +30,7 @@ final class VisualizeListener implements ActionListener {
             StringTokenizer stk = new StringTokenizer(value, " ");
             String lipidId = stk.nextToken();
             // explicit loading of XML file
-            GuiUtil.showFrame(new DOGFrame("dog/" + lipidId.toUpperCase() + ".xml"));
+            GuiUtil.show(new DOGFrame("dog/" + lipidId.toUpperCase() + ".xml"));
         }
     }
 }
