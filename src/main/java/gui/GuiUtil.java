@@ -13,9 +13,8 @@ public final class GuiUtil {
     public static String lastPath = null;
     /** Last folder chosen in a file or folder chooser. */
     public static String lastDirectory = null;
-    /** Window icons; no icon is shipped, so the platform's own is used. */
+    /** Window icon; no icon is shipped, so the platform's own is used. */
     public static Image iconImage = null;
-    public static Image icon = null;
 
     /**
      * Packs a window that was not packed yet, centres it and shows it; a modal dialog blocks here.

@@ -193,7 +193,7 @@ public class DemoFrame extends JFrame {
 
         setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         setTitle(" Demo");
-        setIconImage(GuiUtil.icon);
+        setIconImage(GuiUtil.iconImage);
         setMinimumSize(new Dimension(800, 600));
 
         centerPanel.setLayout(new BorderLayout());

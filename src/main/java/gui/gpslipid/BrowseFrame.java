@@ -94,7 +94,7 @@ class BrowseFrame extends JFrame {
         // Closing disposes only this window, and the application keeps running.
         me.setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         me.setTitle("LipidDB - Browse");
-        me.setIconImage(GuiUtil.icon);
+        me.setIconImage(GuiUtil.iconImage);
 
         controlPanel.setLayout(new BoxLayout(controlPanel, BoxLayout.LINE_AXIS));
 

@@ -211,7 +211,7 @@ public class LIPIDdbFrame extends JFrame {
         // JVM.
         setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         setTitle("LipidDB - Database of Protein Lipid Modifications");
-        setIconImage(GuiUtil.icon);
+        setIconImage(GuiUtil.iconImage);
         southPanel.setLayout(new BoxLayout(this.southPanel, BoxLayout.LINE_AXIS));
         searchPanel.setBorder(BorderFactory.createTitledBorder(null, "Search",
                 TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION,

@@ -95,7 +95,7 @@ class LipidBlastFrame extends JFrame {
         // Closing disposes only this frame and leaves the rest of the application running.
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
         setTitle(" LipidDB - Blast Search");
-        setIconImage(GuiUtil.icon);
+        setIconImage(GuiUtil.iconImage);
 
         inputPanel.setMinimumSize(new Dimension(399, 105));
         inputPanel.setPreferredSize(new Dimension(480, 215));
