@@ -38,7 +38,7 @@ public final class GuiUtil {
     }
 
     /** The substitution matrix of a matrix resource. */
-    public static int[][] readResource(String resource) {
+    public static int[][] readSubstitutionMatrix(String resource) {
         return new ScoringMatrixLoader().loadMatrix(resource).getSubstitutionMatrix();
     }
 }

@@ -6,7 +6,7 @@ public class Identity {
 
     static {
         // Loads the BLOSUM62 matrix resource when the class is initialised.
-        new ScoreMatrix(GuiUtil.readResource("/pub/BLOSUM62.matrix"));
+        new ScoreMatrix(GuiUtil.readSubstitutionMatrix("/pub/BLOSUM62.matrix"));
     }
 
     public static void main(String[] args) {

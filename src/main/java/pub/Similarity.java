@@ -7,7 +7,7 @@ public class Similarity {
     private static ScoreMatrix matrix;
 
     static {
-        matrix = new ScoreMatrix(GuiUtil.readResource("/pub/BLOSUM62.matrix"));
+        matrix = new ScoreMatrix(GuiUtil.readSubstitutionMatrix("/pub/BLOSUM62.matrix"));
     }
 
     /**
