@@ -8,10 +8,10 @@ import java.net.URISyntaxException;
 import pub.ResultHolder;
 
 public class BrowserUtil {
-    private ResultHolder first;
-    private ResultHolder second;
-    private ResultHolder third;
-    private ResultHolder fourth;
+    private ResultHolder palmitoylSites;
+    private ResultHolder farnesylSites;
+    private ResultHolder geranylSites;
+    private ResultHolder myristoylSites;
 
     public BrowserUtil() {
         super();
@@ -33,36 +33,36 @@ public class BrowserUtil {
         }
     }
 
-    public ResultHolder getFirst() {
-        return first;
+    public ResultHolder getPalmitoylSites() {
+        return palmitoylSites;
     }
 
-    public void setFirst(ResultHolder holder) {
-        first = holder;
+    public void setPalmitoylSites(ResultHolder holder) {
+        palmitoylSites = holder;
     }
 
-    public ResultHolder getSecond() {
-        return second;
+    public ResultHolder getFarnesylSites() {
+        return farnesylSites;
     }
 
-    public void setSecond(ResultHolder holder) {
-        second = holder;
+    public void setFarnesylSites(ResultHolder holder) {
+        farnesylSites = holder;
     }
 
-    public ResultHolder getThird() {
-        return third;
+    public ResultHolder getGeranylSites() {
+        return geranylSites;
     }
 
-    public void setThird(ResultHolder holder) {
-        third = holder;
+    public void setGeranylSites(ResultHolder holder) {
+        geranylSites = holder;
     }
 
-    public ResultHolder getFourth() {
-        return fourth;
+    public ResultHolder getMyristoylSites() {
+        return myristoylSites;
     }
 
-    public void setFourth(ResultHolder holder) {
-        fourth = holder;
+    public void setMyristoylSites(ResultHolder holder) {
+        myristoylSites = holder;
     }
 
     // Pads the text with stars on both sides and cuts out the part around the 1-based position.

@@ -251,10 +251,10 @@ public class FASTAR2DOG {
 			String name=holder.getName();
 			if(map.containsKey(name)){
 				BrowserUtil b=map.get(name);
-				b.setFirst(holder);
+				b.setPalmitoylSites(holder);
 			}else{
 				BrowserUtil b=new BrowserUtil();
-				b.setFirst(holder);
+				b.setPalmitoylSites(holder);
 				map.put(name, b);
 			}
 
@@ -267,10 +267,10 @@ public class FASTAR2DOG {
 			String name=holder.getName();
 			if(map.containsKey(name)){
 				BrowserUtil b=map.get(name);
-				b.setSecond(holder);
+				b.setFarnesylSites(holder);
 			}else{
 				BrowserUtil b=new BrowserUtil();
-				b.setSecond(holder);
+				b.setFarnesylSites(holder);
 				map.put(name, b);
 			}
 
@@ -283,10 +283,10 @@ public class FASTAR2DOG {
 			String name=holder.getName();
 			if(map.containsKey(name)){
 				BrowserUtil b=map.get(name);
-				b.setThird(holder);
+				b.setGeranylSites(holder);
 			}else{
 				BrowserUtil b=new BrowserUtil();
-				b.setThird(holder);
+				b.setGeranylSites(holder);
 				map.put(name, b);
 			}
 
@@ -299,10 +299,10 @@ public class FASTAR2DOG {
 			String name=holder.getName();
 			if(map.containsKey(name)){
 				BrowserUtil b=map.get(name);
-				b.setFourth(holder);
+				b.setMyristoylSites(holder);
 			}else{
 				BrowserUtil b=new BrowserUtil();
-				b.setFourth(holder);
+				b.setMyristoylSites(holder);
 				map.put(name, b);
 			}
 
@@ -322,7 +322,7 @@ public class FASTAR2DOG {
 				f.createNewFile();
 			}catch(IOException ee){}
 
-			writeXml(b.getFirst(), b.getSecond(), b.getThird(), b.getFourth(), directory);
+			writeXml(b.getPalmitoylSites(), b.getFarnesylSites(), b.getGeranylSites(), b.getMyristoylSites(), directory);
 		}
 		
 	}
@@ -340,10 +340,10 @@ public class FASTAR2DOG {
 			String name=holder.getName();
 			if(map.containsKey(name)){
 				BrowserUtil b=map.get(name);
-				b.setFirst(holder);
+				b.setPalmitoylSites(holder);
 			}else{
 				BrowserUtil b=new BrowserUtil();
-				b.setFirst(holder);
+				b.setPalmitoylSites(holder);
 				map.put(name, b);
 			}
 
@@ -356,10 +356,10 @@ public class FASTAR2DOG {
 			String name=holder.getName();
 			if(map.containsKey(name)){
 				BrowserUtil b=map.get(name);
-				b.setSecond(holder);
+				b.setFarnesylSites(holder);
 			}else{
 				BrowserUtil b=new BrowserUtil();
-				b.setSecond(holder);
+				b.setFarnesylSites(holder);
 				map.put(name, b);
 			}
 
@@ -372,10 +372,10 @@ public class FASTAR2DOG {
 			String name=holder.getName();
 			if(map.containsKey(name)){
 				BrowserUtil b=map.get(name);
-				b.setThird(holder);
+				b.setGeranylSites(holder);
 			}else{
 				BrowserUtil b=new BrowserUtil();
-				b.setThird(holder);
+				b.setGeranylSites(holder);
 				map.put(name, b);
 			}
 
@@ -388,10 +388,10 @@ public class FASTAR2DOG {
 			String name=holder.getName();
 			if(map.containsKey(name)){
 				BrowserUtil b=map.get(name);
-				b.setFourth(holder);
+				b.setMyristoylSites(holder);
 			}else{
 				BrowserUtil b=new BrowserUtil();
-				b.setFourth(holder);
+				b.setMyristoylSites(holder);
 				map.put(name, b);
 			}
 
@@ -404,7 +404,7 @@ public class FASTAR2DOG {
 			System.out.println("Ouput PNG file "+s);
 			BrowserUtil b=map.get(s);
 
-			writePng(b.getFirst(), b.getSecond(), b.getThird(), b.getFourth(), directory);
+			writePng(b.getPalmitoylSites(), b.getFarnesylSites(), b.getGeranylSites(), b.getMyristoylSites(), directory);
 		}
 		
 	}
