@@ -17,6 +17,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JDialog;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.border.TitledBorder;
 import javax.swing.table.DefaultTableModel;
 
 /**
@@ -72,7 +73,7 @@ public class AcknowledgementDialog extends JDialog {
 
         this.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
         this.setTitle(" Acknowledgement");
-        this.scrollPane.setBorder(BorderFactory.createTitledBorder(null, "Acknowledgement", 2, 0, new Font("Arial", 1, 14), new Color(0, 0, 0)));
+        this.scrollPane.setBorder(BorderFactory.createTitledBorder(null, "Acknowledgement", TitledBorder.CENTER, TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14), new Color(0, 0, 0)));
         this.table.setModel(new DefaultTableModel(this.rowData, this.columnNames));
         this.scrollPane.setViewportView(this.table);
         this.getContentPane().add(this.scrollPane, BorderLayout.CENTER);

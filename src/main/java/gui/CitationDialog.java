@@ -13,6 +13,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JDialog;
 import javax.swing.JEditorPane;
 import javax.swing.JScrollPane;
+import javax.swing.border.TitledBorder;
 
 public class CitationDialog extends JDialog {
     private JEditorPane editorPane;
@@ -29,7 +30,7 @@ public class CitationDialog extends JDialog {
 
         this.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
         this.setTitle("Citation");
-        this.scrollPane.setBorder(BorderFactory.createTitledBorder(null, "For publication of results, please cite the following article:", 0, 0, new Font("Arial", 1, 12), new Color(0, 0, 0)));
+        this.scrollPane.setBorder(BorderFactory.createTitledBorder(null, "For publication of results, please cite the following article:", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 12), new Color(0, 0, 0)));
         // Activated links open in the system browser.
         this.editorPane.addHyperlinkListener(new CitationLinkListener(this));
         this.scrollPane.setViewportView(this.editorPane);

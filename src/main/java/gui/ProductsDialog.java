@@ -156,15 +156,15 @@ public class ProductsDialog extends JDialog {
         setTitle(" Products of Northwind Lab");
         setMinimumSize(new java.awt.Dimension(100, 100));
 
-        // Font style 1 is Font.BOLD. The same Arial bold 14 is repeated on the tabs, the footer
-        // titles and the link buttons, so keep them together when restyling.
-        tabbedPane.setFont(new java.awt.Font("Arial", 1, 14));
+        // The same Arial bold 14 is repeated on the tabs, the footer titles and the link buttons,
+        // so keep them together when restyling.
+        tabbedPane.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14));
         tabbedPane.setMinimumSize(new java.awt.Dimension(100, 100));
 
         gpsPanel.setLayout(new java.awt.BorderLayout());
 
-        // Bevel type 0 is BevelBorder.RAISED. The same value is used on every image panel.
-        gpsImage.setBorder(javax.swing.BorderFactory.createBevelBorder(0));
+        // The same raised bevel is used on every image panel.
+        gpsImage.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
         
         // The image panel gets a BorderLayout, so components added to it later fill its area
         // instead of flowing.
@@ -178,7 +178,7 @@ public class ProductsDialog extends JDialog {
                         null, "Freely available at :",
                         javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
                         javax.swing.border.TitledBorder.DEFAULT_POSITION,
-                        new java.awt.Font("Arial", 1, 14)));
+                        new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
         // Under the parent's BorderLayout, SOUTH uses only the preferred height, 60 here, so this
         // maximum of 70 has no effect there. It matters only if the footer is later placed in a
         // layout that honours maximum sizes. 32767 is the conventional unbounded width.
@@ -190,7 +190,7 @@ public class ProductsDialog extends JDialog {
         // both names.
         gpsFooter.setLayout(new javax.swing.BoxLayout(gpsFooter, BoxLayout.LINE_AXIS));
 
-        gpsLink.setFont(new java.awt.Font("Arial", 1, 14));
+        gpsLink.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14));
         // The HTML caption only makes the button look like a hyperlink; Swing does not follow the
         // href. The click is handled by GpsLinkListener, whose URL must match this one.
         gpsLink.setText("<html><a href=\"http://gps.labtools.example\">http://gps.labtools.example</a></html>");
@@ -208,7 +208,7 @@ public class ProductsDialog extends JDialog {
 
         cssPalmPanel.setLayout(new java.awt.BorderLayout());
 
-        cssPalmImage.setBorder(javax.swing.BorderFactory.createBevelBorder(0));
+        cssPalmImage.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
         cssPalmImage.setLayout(new java.awt.BorderLayout());
 
         cssPalmPanel.add(cssPalmImage, java.awt.BorderLayout.CENTER);
@@ -217,13 +217,13 @@ public class ProductsDialog extends JDialog {
                         null, "Freely available at :",
                         javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
                         javax.swing.border.TitledBorder.DEFAULT_POSITION,
-                        new java.awt.Font("Arial", 1, 14)));
+                        new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
         cssPalmFooter.setMaximumSize(new java.awt.Dimension(32767, 70));
         cssPalmFooter.setMinimumSize(new java.awt.Dimension(100, 60));
         cssPalmFooter.setPreferredSize(new java.awt.Dimension(100, 60));
         cssPalmFooter.setLayout(new javax.swing.BoxLayout(cssPalmFooter, BoxLayout.LINE_AXIS));
 
-        cssPalmLink.setFont(new java.awt.Font("Arial", 1, 14));
+        cssPalmLink.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14));
         cssPalmLink.setText("<html><a href=\"http://csspalm.labtools.example\">http://csspalm.labtools.example</a></html>");
         cssPalmLink.addActionListener(new CssPalmLinkListener(this)
         );
@@ -236,7 +236,7 @@ public class ProductsDialog extends JDialog {
 
         ibsPanel.setLayout(new java.awt.BorderLayout());
 
-        ibsImage.setBorder(javax.swing.BorderFactory.createBevelBorder(0));
+        ibsImage.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
 
         ibsImage.setLayout(new java.awt.BorderLayout());
 
@@ -246,13 +246,13 @@ public class ProductsDialog extends JDialog {
                         null, "Freely available at :",
                         javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
                         javax.swing.border.TitledBorder.DEFAULT_POSITION,
-                        new java.awt.Font("Arial", 1, 14)));
+                        new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
         ibsFooter.setMaximumSize(new java.awt.Dimension(32767, 70));
         ibsFooter.setMinimumSize(new java.awt.Dimension(100, 60));
         ibsFooter.setPreferredSize(new java.awt.Dimension(100, 60));
         ibsFooter.setLayout(new javax.swing.BoxLayout(ibsFooter, BoxLayout.LINE_AXIS));
 
-        ibsLink.setFont(new java.awt.Font("Arial", 1, 14));
+        ibsLink.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14));
         ibsLink.setText("<html><a href=\"http://ibs.labtools.example\">http://ibs.labtools.example</a></html>");
         ibsLink.addActionListener(new IbsLinkListener(this)
         );
@@ -265,7 +265,7 @@ public class ProductsDialog extends JDialog {
 
         sumoPanel.setLayout(new java.awt.BorderLayout());
 
-        sumoImage.setBorder(javax.swing.BorderFactory.createBevelBorder(0));
+        sumoImage.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
         sumoImage.setLayout(new java.awt.BorderLayout());
 
         sumoPanel.add(sumoImage, java.awt.BorderLayout.CENTER);
@@ -274,13 +274,13 @@ public class ProductsDialog extends JDialog {
                         null, "Freely available at :",
                         javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
                         javax.swing.border.TitledBorder.DEFAULT_POSITION,
-                        new java.awt.Font("Arial", 1, 14)));
+                        new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
         sumoFooter.setMaximumSize(new java.awt.Dimension(32767, 70));
         sumoFooter.setMinimumSize(new java.awt.Dimension(100, 60));
         sumoFooter.setPreferredSize(new java.awt.Dimension(100, 60));
         sumoFooter.setLayout(new javax.swing.BoxLayout(sumoFooter, BoxLayout.LINE_AXIS));
 
-        sumoLink.setFont(new java.awt.Font("Arial", 1, 14));
+        sumoLink.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14));
         sumoLink.setText("<html><a href=\"http://sumosp.labtools.example\">http://sumosp.labtools.example</a></html>");
         sumoLink.addActionListener(new SumoLinkListener(this)
         );
@@ -294,7 +294,7 @@ public class ProductsDialog extends JDialog {
 
         ppsPanel.setLayout(new java.awt.BorderLayout());
 
-        ppsImage.setBorder(javax.swing.BorderFactory.createBevelBorder(0));
+        ppsImage.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
         ppsImage.setLayout(new java.awt.BorderLayout());
 
         ppsPanel.add(ppsImage, java.awt.BorderLayout.CENTER);
@@ -303,13 +303,13 @@ public class ProductsDialog extends JDialog {
                         null, "Freely available at :",
                         javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
                         javax.swing.border.TitledBorder.DEFAULT_POSITION,
-                        new java.awt.Font("Arial", 1, 14)));
+                        new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
         ppsFooter.setMaximumSize(new java.awt.Dimension(32767, 70));
         ppsFooter.setMinimumSize(new java.awt.Dimension(100, 60));
         ppsFooter.setPreferredSize(new java.awt.Dimension(100, 60));
         ppsFooter.setLayout(new javax.swing.BoxLayout(ppsFooter, BoxLayout.LINE_AXIS));
 
-        ppsLink.setFont(new java.awt.Font("Arial", 1, 14));
+        ppsLink.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14));
         ppsLink.setText("<html><a href=\"http://pps.labtools.example\">http://pps.labtools.example</a></html>");
         ppsLink.addActionListener(new PpsLinkListener(this)
         );
@@ -322,7 +322,7 @@ public class ProductsDialog extends JDialog {
 
         phosSnpPanel.setLayout(new java.awt.BorderLayout());
 
-        phosSnpImage.setBorder(javax.swing.BorderFactory.createBevelBorder(0));
+        phosSnpImage.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
         phosSnpImage.setLayout(new java.awt.BorderLayout());
 
         phosSnpPanel.add(phosSnpImage, java.awt.BorderLayout.CENTER);
@@ -331,13 +331,13 @@ public class ProductsDialog extends JDialog {
                         null, "Freely available at :",
                         javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
                         javax.swing.border.TitledBorder.DEFAULT_POSITION,
-                        new java.awt.Font("Arial", 1, 14)));
+                        new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
         phosSnpFooter.setMaximumSize(new java.awt.Dimension(32767, 70));
         phosSnpFooter.setMinimumSize(new java.awt.Dimension(100, 60));
         phosSnpFooter.setPreferredSize(new java.awt.Dimension(100, 60));
         phosSnpFooter.setLayout(new javax.swing.BoxLayout(phosSnpFooter, BoxLayout.LINE_AXIS));
 
-        phosSnpLink.setFont(new java.awt.Font("Arial", 1, 14));
+        phosSnpLink.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14));
         phosSnpLink.setText("<html><a href=\"http://phossnp.labtools.example\">http://phossnp.labtools.example</a></html>");
         phosSnpLink.addActionListener(new PhosSnpLinkListener(this)
         );
@@ -350,7 +350,7 @@ public class ProductsDialog extends JDialog {
 
         microKitPanel.setLayout(new java.awt.BorderLayout());
 
-        microKitImage.setBorder(javax.swing.BorderFactory.createBevelBorder(0));
+        microKitImage.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
         microKitImage.setLayout(new java.awt.BorderLayout());
 
         microKitPanel.add(microKitImage, java.awt.BorderLayout.CENTER);
@@ -359,13 +359,13 @@ public class ProductsDialog extends JDialog {
                         null, "Freely available at :",
                         javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
                         javax.swing.border.TitledBorder.DEFAULT_POSITION,
-                        new java.awt.Font("Arial", 1, 14)));
+                        new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
         microKitFooter.setMaximumSize(new java.awt.Dimension(32767, 70));
         microKitFooter.setMinimumSize(new java.awt.Dimension(100, 60));
         microKitFooter.setPreferredSize(new java.awt.Dimension(100, 60));
         microKitFooter.setLayout(new javax.swing.BoxLayout(microKitFooter, BoxLayout.LINE_AXIS));
 
-        microKitLink.setFont(new java.awt.Font("Arial", 1, 14));
+        microKitLink.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14));
         microKitLink.setText("<html><a href=\"http://microkit.labtools.example\">http://microkit.labtools.example</a></html>");
         microKitLink.addActionListener(new MicroKitLinkListener(this)
         );
@@ -378,7 +378,7 @@ public class ProductsDialog extends JDialog {
 
         ccdPanel.setLayout(new java.awt.BorderLayout());
 
-        ccdImage.setBorder(javax.swing.BorderFactory.createBevelBorder(0));
+        ccdImage.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
         ccdImage.setLayout(new java.awt.BorderLayout());
 
         ccdPanel.add(ccdImage, java.awt.BorderLayout.CENTER);
@@ -387,13 +387,13 @@ public class ProductsDialog extends JDialog {
                         null, "Freely available at :",
                         javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
                         javax.swing.border.TitledBorder.DEFAULT_POSITION,
-                        new java.awt.Font("Arial", 1, 14)));
+                        new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
         ccdFooter.setMaximumSize(new java.awt.Dimension(32767, 70));
         ccdFooter.setMinimumSize(new java.awt.Dimension(100, 60));
         ccdFooter.setPreferredSize(new java.awt.Dimension(100, 60));
         ccdFooter.setLayout(new javax.swing.BoxLayout(ccdFooter, BoxLayout.LINE_AXIS));
 
-        ccdLink.setFont(new java.awt.Font("Arial", 1, 14));
+        ccdLink.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14));
         ccdLink.setText("<html><a href=\"http://ccd.labtools.example\">http://ccd.labtools.example</a></html>");
         ccdLink.addActionListener(new CcdLinkListener(this)
         );
@@ -406,7 +406,7 @@ public class ProductsDialog extends JDialog {
 
         snoPanel.setLayout(new java.awt.BorderLayout());
 
-        snoImage.setBorder(javax.swing.BorderFactory.createBevelBorder(0));
+        snoImage.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
         snoImage.setLayout(new java.awt.BorderLayout());
 
         snoPanel.add(snoImage, java.awt.BorderLayout.CENTER);
@@ -415,13 +415,13 @@ public class ProductsDialog extends JDialog {
                         null, "Freely available at :",
                         javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
                         javax.swing.border.TitledBorder.DEFAULT_POSITION,
-                        new java.awt.Font("Arial", 1, 14)));
+                        new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
         snoFooter.setMaximumSize(new java.awt.Dimension(32767, 70));
         snoFooter.setMinimumSize(new java.awt.Dimension(100, 60));
         snoFooter.setPreferredSize(new java.awt.Dimension(100, 60));
         snoFooter.setLayout(new javax.swing.BoxLayout(snoFooter, BoxLayout.LINE_AXIS));
 
-        snoLink.setFont(new java.awt.Font("Arial", 1, 14));
+        snoLink.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14));
         snoLink.setText("<html><a href=\"http://sno.labtools.example\">http://sno.labtools.example</a></html>");
         snoLink.addActionListener(new SnoLinkListener(this)
         );
@@ -434,7 +434,7 @@ public class ProductsDialog extends JDialog {
 
         yno2Panel.setLayout(new java.awt.BorderLayout());
 
-        yno2Image.setBorder(javax.swing.BorderFactory.createBevelBorder(0));
+        yno2Image.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
         yno2Image.setLayout(new java.awt.BorderLayout());
 
         yno2Panel.add(yno2Image, java.awt.BorderLayout.CENTER);
@@ -443,13 +443,13 @@ public class ProductsDialog extends JDialog {
                         null, "Freely available at :",
                         javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
                         javax.swing.border.TitledBorder.DEFAULT_POSITION,
-                        new java.awt.Font("Arial", 1, 14)));
+                        new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
         yno2Footer.setMaximumSize(new java.awt.Dimension(32767, 70));
         yno2Footer.setMinimumSize(new java.awt.Dimension(100, 60));
         yno2Footer.setPreferredSize(new java.awt.Dimension(100, 60));
         yno2Footer.setLayout(new javax.swing.BoxLayout(yno2Footer, BoxLayout.LINE_AXIS));
 
-        yno2Link.setFont(new java.awt.Font("Arial", 1, 14));
+        yno2Link.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14));
         yno2Link.setText("<html><a href=\"http://yno2.labtools.example\">http://yno2.labtools.example</a></html>");
         yno2Link.addActionListener(new Yno2LinkListener(this)
         );
@@ -462,7 +462,7 @@ public class ProductsDialog extends JDialog {
 
         igpsPanel.setLayout(new java.awt.BorderLayout());
 
-        igpsImage.setBorder(javax.swing.BorderFactory.createBevelBorder(0));
+        igpsImage.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
         igpsImage.setLayout(new java.awt.BorderLayout());
 
         igpsPanel.add(igpsImage, java.awt.BorderLayout.CENTER);
@@ -471,13 +471,13 @@ public class ProductsDialog extends JDialog {
                         null, "Freely available at :",
                         javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
                         javax.swing.border.TitledBorder.DEFAULT_POSITION,
-                        new java.awt.Font("Arial", 1, 14)));
+                        new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
         igpsFooter.setMaximumSize(new java.awt.Dimension(32767, 70));
         igpsFooter.setMinimumSize(new java.awt.Dimension(100, 60));
         igpsFooter.setPreferredSize(new java.awt.Dimension(100, 60));
         igpsFooter.setLayout(new javax.swing.BoxLayout(igpsFooter, BoxLayout.LINE_AXIS));
 
-        igpsLink.setFont(new java.awt.Font("Arial", 1, 14));
+        igpsLink.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14));
         igpsLink.setText("<html><a href=\"http://igps.labtools.example\">http://igps.labtools.example</a></html>");
         igpsLink.addActionListener(new IgpsLinkListener(this)
         );
@@ -490,7 +490,7 @@ public class ProductsDialog extends JDialog {
 
         cplaPanel.setLayout(new java.awt.BorderLayout());
 
-        cplaImage.setBorder(javax.swing.BorderFactory.createBevelBorder(0));
+        cplaImage.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
         cplaImage.setLayout(new java.awt.BorderLayout());
 
         cplaPanel.add(cplaImage, java.awt.BorderLayout.CENTER);
@@ -499,13 +499,13 @@ public class ProductsDialog extends JDialog {
                         null, "Freely available at :",
                         javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
                         javax.swing.border.TitledBorder.DEFAULT_POSITION,
-                        new java.awt.Font("Arial", 1, 14)));
+                        new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
         cplaFooter.setMaximumSize(new java.awt.Dimension(32767, 70));
         cplaFooter.setMinimumSize(new java.awt.Dimension(100, 60));
         cplaFooter.setPreferredSize(new java.awt.Dimension(100, 60));
         cplaFooter.setLayout(new javax.swing.BoxLayout(cplaFooter, BoxLayout.LINE_AXIS));
 
-        cplaLink.setFont(new java.awt.Font("Arial", 1, 14));
+        cplaLink.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14));
         cplaLink.setText("<html><a href=\"http://cpla.labtools.example\">http://cpla.labtools.example</a></html>");
         cplaLink.addActionListener(new CplaLinkListener(this)
         );
@@ -518,7 +518,7 @@ public class ProductsDialog extends JDialog {
 
         poloPanel.setLayout(new java.awt.BorderLayout());
 
-        poloImage.setBorder(javax.swing.BorderFactory.createBevelBorder(0));
+        poloImage.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
         poloImage.setLayout(new java.awt.BorderLayout());
 
         poloPanel.add(poloImage, java.awt.BorderLayout.CENTER);
@@ -527,13 +527,13 @@ public class ProductsDialog extends JDialog {
                         null, "Freely available at :",
                         javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
                         javax.swing.border.TitledBorder.DEFAULT_POSITION,
-                        new java.awt.Font("Arial", 1, 14)));
+                        new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
         poloFooter.setMaximumSize(new java.awt.Dimension(32767, 70));
         poloFooter.setMinimumSize(new java.awt.Dimension(100, 60));
         poloFooter.setPreferredSize(new java.awt.Dimension(100, 60));
         poloFooter.setLayout(new javax.swing.BoxLayout(poloFooter, BoxLayout.LINE_AXIS));
 
-        poloLink.setFont(new java.awt.Font("Arial", 1, 14));
+        poloLink.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14));
         poloLink.setText("<html><a href=\"http://polo.labtools.example\">http://polo.labtools.example</a></html>");
         poloLink.addActionListener(new PoloLinkListener(this)
         );
@@ -546,7 +546,7 @@ public class ProductsDialog extends JDialog {
 
         armPanel.setLayout(new java.awt.BorderLayout());
 
-        armImage.setBorder(javax.swing.BorderFactory.createBevelBorder(0));
+        armImage.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
         armImage.setLayout(new java.awt.BorderLayout());
 
         armPanel.add(armImage, java.awt.BorderLayout.CENTER);
@@ -555,13 +555,13 @@ public class ProductsDialog extends JDialog {
                         null, "Freely available at :",
                         javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
                         javax.swing.border.TitledBorder.DEFAULT_POSITION,
-                        new java.awt.Font("Arial", 1, 14)));
+                        new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
         armFooter.setMaximumSize(new java.awt.Dimension(32767, 70));
         armFooter.setMinimumSize(new java.awt.Dimension(100, 60));
         armFooter.setPreferredSize(new java.awt.Dimension(100, 60));
         armFooter.setLayout(new javax.swing.BoxLayout(armFooter, BoxLayout.LINE_AXIS));
 
-        armLink.setFont(new java.awt.Font("Arial", 1, 14));
+        armLink.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14));
         armLink.setText("<html><a href=\"http://arm.labtools.example\">http://arm.labtools.example</a></html>");
         armLink.addActionListener(new ArmLinkListener(this)
         );
@@ -574,7 +574,7 @@ public class ProductsDialog extends JDialog {
 
         mbaPanel.setLayout(new java.awt.BorderLayout());
 
-        mbaImage.setBorder(javax.swing.BorderFactory.createBevelBorder(0));
+        mbaImage.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
         mbaImage.setLayout(new java.awt.BorderLayout());
 
         mbaPanel.add(mbaImage, java.awt.BorderLayout.CENTER);
@@ -583,13 +583,13 @@ public class ProductsDialog extends JDialog {
                         null, "Freely available at :",
                         javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
                         javax.swing.border.TitledBorder.DEFAULT_POSITION,
-                        new java.awt.Font("Arial", 1, 14)));
+                        new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
         mbaFooter.setMaximumSize(new java.awt.Dimension(32767, 70));
         mbaFooter.setMinimumSize(new java.awt.Dimension(100, 60));
         mbaFooter.setPreferredSize(new java.awt.Dimension(100, 60));
         mbaFooter.setLayout(new javax.swing.BoxLayout(mbaFooter, BoxLayout.LINE_AXIS));
 
-        mbaLink.setFont(new java.awt.Font("Arial", 1, 14));
+        mbaLink.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14));
         mbaLink.setText("<html><a href=\"http://mba.labtools.example\">http://mba.labtools.example</a></html>");
         mbaLink.addActionListener(new MbaLinkListener(this)
         );
@@ -602,7 +602,7 @@ public class ProductsDialog extends JDialog {
 
         lipidPanel.setLayout(new java.awt.BorderLayout());
 
-        lipidImage.setBorder(javax.swing.BorderFactory.createBevelBorder(0));
+        lipidImage.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
         lipidImage.setLayout(new java.awt.BorderLayout());
 
         lipidPanel.add(lipidImage, java.awt.BorderLayout.CENTER);
@@ -611,13 +611,13 @@ public class ProductsDialog extends JDialog {
                         null, "Freely available at :",
                         javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
                         javax.swing.border.TitledBorder.DEFAULT_POSITION,
-                        new java.awt.Font("Arial", 1, 14)));
+                        new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
         lipidFooter.setMaximumSize(new java.awt.Dimension(32767, 70));
         lipidFooter.setMinimumSize(new java.awt.Dimension(100, 60));
         lipidFooter.setPreferredSize(new java.awt.Dimension(100, 60));
         lipidFooter.setLayout(new javax.swing.BoxLayout(lipidFooter, BoxLayout.LINE_AXIS));
 
-        lipidLink.setFont(new java.awt.Font("Arial", 1, 14));
+        lipidLink.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14));
         lipidLink.setText("<html><a href=\"http://lipid.labtools.example\">http://lipid.labtools.example</a></html>");
         lipidLink.addActionListener(new LipidLinkListener(this)
         );
