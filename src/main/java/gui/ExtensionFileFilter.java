@@ -18,7 +18,7 @@ public final class ExtensionFileFilter extends FileFilter {
     public final boolean accept(File file) {
         // Directories are always accepted so the chooser can navigate; extension matching is
         // case-insensitive.
-        return file.getName().toLowerCase().endsWith("." + extension.toLowerCase()) || file.isDirectory() ? true : false;
+        return file.getName().toLowerCase().endsWith("." + extension.toLowerCase()) || file.isDirectory();
     }
 
     @Override

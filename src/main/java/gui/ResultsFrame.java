@@ -33,8 +33,7 @@ public class ResultsFrame extends JFrame {
             // Replaces the placeholder title set above.
             this.setTitle(name + " - " + filePath);
             // The path is appended raw, so a relative path resolves against the working directory.
-            URL url = new URL("file:" + filePath);
-            editorPane.setPage(url);
+            editorPane.setPage(new URL("file:" + filePath));
         } catch(IOException e) {
             Logger.getLogger(ResultsFrame.class.getName()).log(Level.SEVERE, null, e);
         }
