@@ -3,72 +3,72 @@ package pub;
 //the parameters of one scoring model, as read by ScoringMatrixLoader
 public final class ClusterMatrix
 {
-    private String name;
-    private int factor;
-    private int local;
+    private String residues;
+    private int leftFlank;
+    private int rightFlank;
     private int matrix[][];
     private double weights[];
-    private int unit;
-    private int window;
-    private double cutoff1;
-    private double cutoff2;
-    private double ucut;
+    private int clusterIndex;
+    private int minimumPositiveCount;
+    private double highCutoff;
+    private double mediumCutoff;
+    private double lowCutoff;
 
-    public ClusterMatrix(String name, int factor, int local, double bdb, double gap, int matrix[][], double weights[], int unit, int window, double cutoff1, double cutoff2, double ucut)
+    public ClusterMatrix(String residues, int leftFlank, int rightFlank, double bdb, double gap, int matrix[][], double weights[], int clusterIndex, int minimumPositiveCount, double highCutoff, double mediumCutoff, double lowCutoff)
     {
-        this.name = name;
-        this.factor = factor;
-        this.local = local;
+        this.residues = residues;
+        this.leftFlank = leftFlank;
+        this.rightFlank = rightFlank;
         this.matrix = matrix;
         this.weights = weights;
-        this.unit = unit;
-        this.window = window;
-        this.cutoff1 = cutoff1;
-        this.cutoff2 = cutoff2;
-        this.ucut = ucut;
+        this.clusterIndex = clusterIndex;
+        this.minimumPositiveCount = minimumPositiveCount;
+        this.highCutoff = highCutoff;
+        this.mediumCutoff = mediumCutoff;
+        this.lowCutoff = lowCutoff;
     }
 
     //residues that are scanned for sites
     public final String getResidues()
     {
-        return name;
+        return residues;
     }
 
     public final int getLeftFlank()
     {
-        return factor;
+        return leftFlank;
     }
 
     public final int getRightFlank()
     {
-        return local;
+        return rightFlank;
     }
 
     //cluster of the reference peptides that train this model
     public final int getClusterIndex()
     {
-        return unit;
+        return clusterIndex;
     }
 
     //least number of references that must score above zero
     public final int getWeightScale()
     {
-        return window;
+        return minimumPositiveCount;
     }
 
     public final double getHighCutoff()
     {
-        return cutoff1;
+        return highCutoff;
     }
 
     public final double getMediumCutoff()
     {
-        return cutoff2;
+        return mediumCutoff;
     }
 
     public final double getLowCutoff()
     {
-        return ucut;
+        return lowCutoff;
     }
 
     public final int[][] getSubstitutionMatrix()
