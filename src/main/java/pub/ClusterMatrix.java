@@ -51,7 +51,7 @@ public final class ClusterMatrix
     }
 
     //least number of references that must score above zero
-    public final int getWeightScale()
+    public final int getMinimumPositiveCount()
     {
         return minimumPositiveCount;
     }

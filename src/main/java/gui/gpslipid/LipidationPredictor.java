@@ -492,7 +492,7 @@ public final class LipidationPredictor  {
        	Matcher mgm = mg.matcher(hit.getSequence());
     		if( mgm.matches() ){
     			String s = BrowserUtil.maskWithStars(hit.getSequence(), 31, myristoylConsensusSite.getLeftFlank(), myristoylConsensusSite.getRightFlank());
-          	double score = myristoylConsensusModel.averageScore(s, myristoylConsensusSite.getPositionWeights(), myristoylConsensusSite.getWeightScale());
+          	double score = myristoylConsensusModel.averageScore(s, myristoylConsensusSite.getPositionWeights(), myristoylConsensusSite.getMinimumPositiveCount());
           	// The position limit is checked after scoring. Hits beyond position 10 are still
           	// scored, but they are never reported.
           	if( (score >= myristoylConsensusCutoff) && (hit.getPosition() <= 10)  ){
@@ -501,7 +501,7 @@ public final class LipidationPredictor  {
        	}
        	else{
        		String s = BrowserUtil.maskWithStars(hit.getSequence(), 31, myristoylOtherSite.getLeftFlank(), myristoylOtherSite.getRightFlank());
-          	double score = myristoylOtherModel.averageScore(s, myristoylOtherSite.getPositionWeights(), myristoylOtherSite.getWeightScale());
+          	double score = myristoylOtherModel.averageScore(s, myristoylOtherSite.getPositionWeights(), myristoylOtherSite.getMinimumPositiveCount());
           	if( (score >= myristoylOtherCutoff) && (hit.getPosition() <= 10) ){
           		roughHits.add(new SequenceFeature(hit.getPosition(), proteinId, "N-Myristoylation: Non-consensus", mask, score, myristoylOtherCutoff, 7));
           	}
@@ -539,7 +539,7 @@ public final class LipidationPredictor  {
           		
    		if( group == 1 )  {
    			String s = BrowserUtil.maskWithStars(hit.getSequence(), 31, palmClusterASite.getLeftFlank(), palmClusterASite.getRightFlank());
-   			// Palmitoylation scores with meanScore and no weight scale, unlike the other kinds. It
+   			// Palmitoylation scores with meanScore and no minimum positive count, unlike the other kinds. It
    			// also has no position limit.
    			double score = palmClusterAModel.meanScore(s, palmClusterASite.getPositionWeights());
    			if( score >= palmClusterACutoff ) {
@@ -570,7 +570,7 @@ public final class LipidationPredictor  {
            	Matcher fm = cxxx_farnesyl.matcher(hit.getSequence());
            	if( fm.matches() ){
            			String s = BrowserUtil.maskWithStars(hit.getSequence(), 31, farnesylCaaxSite.getLeftFlank(), farnesylCaaxSite.getRightFlank());
-           			double score = farnesylCaaxModel.averageScore(s, farnesylCaaxSite.getPositionWeights(), farnesylCaaxSite.getWeightScale());
+           			double score = farnesylCaaxModel.averageScore(s, farnesylCaaxSite.getPositionWeights(), farnesylCaaxSite.getMinimumPositiveCount());
            			// Prenylation hits count only at st - 10 or later; for a length of 200, that
            			// means position 190 onward.
            			if( (score >= farnesylCaaxCutoff) && (hit.getPosition() >= st-10) ){
@@ -579,7 +579,7 @@ public final class LipidationPredictor  {
           	}
          	else{
          		String s = BrowserUtil.maskWithStars(hit.getSequence(), 31, farnesylOtherSite.getLeftFlank(), farnesylOtherSite.getRightFlank());
-            	double score = farnesylOtherModel.averageScore(s, farnesylOtherSite.getPositionWeights(), farnesylOtherSite.getWeightScale());
+            	double score = farnesylOtherModel.averageScore(s, farnesylOtherSite.getPositionWeights(), farnesylOtherSite.getMinimumPositiveCount());
             	if( (score >= farnesylOtherCutoff) && (hit.getPosition() >= st-10)  ){
               		roughHits.add(new SequenceFeature(hit.getPosition(), this.sequence, "S-Farnesylation: Non-consensus", mask, score, farnesylOtherCutoff,7));
            		}
@@ -596,7 +596,7 @@ public final class LipidationPredictor  {
            	Matcher fm = cxxx_geranylgeranyl.matcher(hit.getSequence());
            	if( fm.matches() ){
            			String s = BrowserUtil.maskWithStars(hit.getSequence(), 31, geranylCaaxSite.getLeftFlank(), geranylCaaxSite.getRightFlank());
-           			double score = geranylCaaxModel.averageScore(s, geranylCaaxSite.getPositionWeights(), geranylCaaxSite.getWeightScale());
+           			double score = geranylCaaxModel.averageScore(s, geranylCaaxSite.getPositionWeights(), geranylCaaxSite.getMinimumPositiveCount());
            			if( (score >= geranylCaaxCutoff) && (hit.getPosition() >= st-10) ){
            				roughHits.add(new SequenceFeature(hit.getPosition(), this.sequence, "S-Geranylgeranylation: CAAX", mask, score,geranylCaaxCutoff, 7));
            			}
@@ -620,14 +620,14 @@ public final class LipidationPredictor  {
             	// precedence over CC/CXC, and CC/CXC over non-consensus.
             	if( gmc1.matches() || gmc2.matches() || gmc3.matches() || gmc4.matches() ){
               		String s1 = BrowserUtil.maskWithStars(hit.getSequence(), 31, geranylCcSite.getLeftFlank(), geranylCcSite.getRightFlank());
-              		double score = geranylCcModel.averageScore(s1, geranylCcSite.getPositionWeights(), geranylCcSite.getWeightScale());
+              		double score = geranylCcModel.averageScore(s1, geranylCcSite.getPositionWeights(), geranylCcSite.getMinimumPositiveCount());
            			if( (score >= geranylCcCutoff) && (hit.getPosition() >= st-10)  ){
            				roughHits.add(new SequenceFeature(hit.getPosition(), this.sequence, "S-Geranylgeranylation: CC/CXC", mask, score, geranylCcCutoff, 7));
            			}
              	}
           		else{
           			String s1 = BrowserUtil.maskWithStars(hit.getSequence(), 31, geranylOtherSite.getLeftFlank(), geranylOtherSite.getRightFlank());
-          			double score = geranylOtherModel.averageScore(s1, geranylOtherSite.getPositionWeights(), geranylOtherSite.getWeightScale());
+          			double score = geranylOtherModel.averageScore(s1, geranylOtherSite.getPositionWeights(), geranylOtherSite.getMinimumPositiveCount());
           			if( (score >= geranylOtherCutoff) && (hit.getPosition() >= st-10)  ){
            				roughHits.add(new SequenceFeature(hit.getPosition(), this.sequence, "S-Geranylgeranylation: Non-consensus", mask, score, geranylOtherCutoff, 7));
            			}
