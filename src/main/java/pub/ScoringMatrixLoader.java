@@ -14,117 +14,117 @@ public final class ScoringMatrixLoader
 {
     /**
      * Reads a tab-separated matrix resource. On a missing file or read failure it shows an error
-     * dialog and still returns defaults: an all-zero matrix and an empty name.
+     * dialog and still returns defaults: an all-zero matrix and empty residues.
      */
-    public final ClusterMatrix loadMatrix(String paramString)
+    public final ClusterMatrix loadMatrix(String resource)
     {
         //residue classes
-        String strHeader = "ARNDCQEGHILKMFPSTWYVBZX*";
-        // Square matrix indexed by position in strHeader, so a 24-letter header gives a 24x24
+        String residueOrder = "ARNDCQEGHILKMFPSTWYVBZX*";
+        // Square matrix indexed by position in residueOrder, so a 24-letter header gives a 24x24
         // table.
-        int arrayOfInt1[][] = new int[strHeader.length()][strHeader.length()];
+        int matrix[][] = new int[residueOrder.length()][residueOrder.length()];
         //parameters of matrix
-        String strName = "";
-        int iFactor = 0;
-        int intLocal = 0;
-        double dBdb = 0.0D;
-        double dGap = 0.0D;
-        double arrayOfDouble[] = null;
-        int intUnit = 0, intWindow = 0;
-        double dCutoff1 = 0.0D, dCutoff2 = 0.0D, dUcut = 0.0D;
-        try(InputStream in = getClass().getResourceAsStream(paramString))
+        String residues = "";
+        int leftFlank = 0;
+        int rightFlank = 0;
+        double bdb = 0.0D;
+        double gap = 0.0D;
+        double weights[] = null;
+        int clusterIndex = 0, minimumPositiveCount = 0;
+        double highCutoff = 0.0D, mediumCutoff = 0.0D, lowCutoff = 0.0D;
+        try(InputStream in = getClass().getResourceAsStream(resource))
         {
             // getResourceAsStream resolves the path against the classpath relative to this class,
             // not against the file system. It gives null for a missing resource.
             if(in == null)
-                throw new FileNotFoundException(paramString);
+                throw new FileNotFoundException(resource);
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(in));
-            String s;
-            while((s = bufferedReader.readLine()) != null)
+            String line;
+            while((line = bufferedReader.readLine()) != null)
             {
-                if(s.equals(""))
+                if(line.equals(""))
 			continue;
-                if(s.startsWith("#"))
+                if(line.startsWith("#"))
 			continue;	
                 // Lines starting with a space are skipped, so matrix rows must start with their
                 // residue letter in the first column.
-                if(s.startsWith(" "))
+                if(line.startsWith(" "))
 			continue;
-                if(s.startsWith("@param"))
+                if(line.startsWith("@param"))
                 {
                     // Each field carries a fixed-length key prefix that substring strips. For
                     // example, "name=" is five characters, so substring(5) keeps the value.
-                    StringTokenizer tokenizer = new StringTokenizer(s, "\t");
+                    StringTokenizer tokenizer = new StringTokenizer(line, "\t");
                     tokenizer.nextToken();
-                    strName = tokenizer.nextToken().substring(5);
-                    iFactor = Integer.parseInt(tokenizer.nextToken().substring(3));
-                    intLocal = Integer.parseInt(tokenizer.nextToken().substring(5));
-                    dBdb = Double.parseDouble(tokenizer.nextToken().substring(3));
-                    dGap = Double.parseDouble(tokenizer.nextToken().substring(3));
-                    intUnit = Integer.parseInt(tokenizer.nextToken().substring(8));
-                    // The window field is optional; without it the window stays 0.
+                    residues = tokenizer.nextToken().substring(5);
+                    leftFlank = Integer.parseInt(tokenizer.nextToken().substring(3));
+                    rightFlank = Integer.parseInt(tokenizer.nextToken().substring(5));
+                    bdb = Double.parseDouble(tokenizer.nextToken().substring(3));
+                    gap = Double.parseDouble(tokenizer.nextToken().substring(3));
+                    clusterIndex = Integer.parseInt(tokenizer.nextToken().substring(8));
+                    // The minimum field is optional; without it the minimum positive count stays 0.
                     if(tokenizer.hasMoreTokens()) 
                     {
-                        intWindow = Integer.parseInt(tokenizer.nextToken().substring(8));
+                        minimumPositiveCount = Integer.parseInt(tokenizer.nextToken().substring(8));
                     }
                     else
                     {
-                        intWindow = 0;
+                        minimumPositiveCount = 0;
                     }
                 }
                 else
-                if(s.startsWith("@cutoff"))
+                if(line.startsWith("@cutoff"))
                 {
-                    StringTokenizer stringtokenizer1 = new StringTokenizer(s, "\t");
-                    stringtokenizer1.nextToken();
-                    dCutoff1 = Double.parseDouble(stringtokenizer1.nextToken().substring(5));
-                    dCutoff2 = Double.parseDouble(stringtokenizer1.nextToken().substring(7));
-                    dUcut = Double.parseDouble(stringtokenizer1.nextToken().substring(4));
+                    StringTokenizer tokenizer = new StringTokenizer(line, "\t");
+                    tokenizer.nextToken();
+                    highCutoff = Double.parseDouble(tokenizer.nextToken().substring(5));
+                    mediumCutoff = Double.parseDouble(tokenizer.nextToken().substring(7));
+                    lowCutoff = Double.parseDouble(tokenizer.nextToken().substring(4));
                 } 
-                else if(s.startsWith("@weight")) 
+                else if(line.startsWith("@weight")) 
                 {
-                    // @weight must come after @param, because the length iFactor + 1 + intLocal
-                    // uses values read there. With factor 2 and local 1 it expects 4 weights after
+                    // @weight must come after @param, because the length leftFlank + 1 + rightFlank
+                    // uses values read there. With flanks of 2 and 1 it expects 4 weights after
                     // the tag, separated by single spaces.
-                    arrayOfDouble = new double[iFactor + 1 + intLocal];//weight array length
-                    String[] array = s.split(" ");//temporary array
-                    for(int i = 0; i < arrayOfDouble.length; i++) //fill array
-                        arrayOfDouble[i] = Double.parseDouble(array[i + 1]);
+                    weights = new double[leftFlank + 1 + rightFlank];//weight array length
+                    String[] array = line.split(" ");//temporary array
+                    for(int i = 0; i < weights.length; i++) //fill array
+                        weights[i] = Double.parseDouble(array[i + 1]);
                 } 
                 else 
                 {
-                    StringTokenizer t = new StringTokenizer(s, " ");
+                    StringTokenizer tokenizer = new StringTokenizer(line, " ");
 		    //read each line
-                    int i = t.nextToken().charAt(0);
-                    // A row letter outside strHeader gives index -1 and throws
+                    int row = tokenizer.nextToken().charAt(0);
+                    // A row letter outside residueOrder gives index -1 and throws
                     // ArrayIndexOutOfBoundsException, which neither catch block handles.
-                    i = strHeader.indexOf(i);
+                    row = residueOrder.indexOf(row);
                     // Each row must have exactly one integer per header letter in header order.
                     // Extra values are ignored.
-                    for(int j = 0; j < strHeader.length(); j++)
+                    for(int j = 0; j < residueOrder.length(); j++)
                     {
-                        arrayOfInt1[i][j] = Integer.parseInt(t.nextToken());
+                        matrix[row][j] = Integer.parseInt(tokenizer.nextToken());
                     }
                 }
             }
-            if(arrayOfDouble == null)//no weight line in file
+            if(weights == null)//no weight line in file
             {
               // Without a @weight line every weight defaults to 1.0.
-              arrayOfDouble = new double[iFactor + 1 + intLocal];//as many weights as factors and locals together
-              for(int i = 0; i < arrayOfDouble.length; i++)
-                arrayOfDouble[i] = 1.0D;
+              weights = new double[leftFlank + 1 + rightFlank];//as many weights as flank positions and the site together
+              for(int i = 0; i < weights.length; i++)
+                weights[i] = 1.0D;
             }
             bufferedReader.close();
         }
-        catch(FileNotFoundException _ex)
+        catch(FileNotFoundException e)
         {
             JOptionPane.showMessageDialog(null, "Matrix file not exist .", "Error", 0);
         }
-        catch(IOException _ex)
+        catch(IOException e)
         {
             JOptionPane.showMessageDialog(null, "Matrix load failed .", "Error", 0);
         }
 	//return all matrix params
-        return new ClusterMatrix(strName, iFactor, intLocal, dBdb, dGap, arrayOfInt1, arrayOfDouble, intUnit, intWindow, dCutoff1, dCutoff2, dUcut);
+        return new ClusterMatrix(residues, leftFlank, rightFlank, bdb, gap, matrix, weights, clusterIndex, minimumPositiveCount, highCutoff, mediumCutoff, lowCutoff);
     }
 }
