@@ -6,26 +6,26 @@ import java.util.Locale;
 
 public final class SequenceFeature {
 
-    private int id;
-    private String name;
-    private String category;
+    private int position;
+    private String residues;
+    private String peptide;
     private String label;
     private double score;
-    private double ratio;
+    private double cutoff;
     private DecimalFormat formatter;
 
-    public SequenceFeature(int id, String name, String label, String category, double score, double ratio, int range) {
+    public SequenceFeature(int position, String residues, String label, String peptide, double score, double cutoff, int range) {
 
         // Rounds to at most three decimals with DecimalFormat's default HALF_EVEN, so 0.12345
         // gives "0.123" and 2.0 gives "2". The decimal separator is always '.'.
         formatter = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
-        this.id = id;
-        this.name = name;
-        this.category = category;
+        this.position = position;
+        this.residues = residues;
+        this.peptide = peptide;
         this.label = label;
         this.score = score;
-        this.ratio = ratio;
+        this.cutoff = cutoff;
     }
 
     public final String formatScore() {
@@ -37,20 +37,20 @@ public final class SequenceFeature {
         return Double.parseDouble(formatter.format(score));
     }
 
-    public final Double getRatio() {
-        return Double.parseDouble(formatter.format(ratio));
+    public final Double getCutoff() {
+        return Double.parseDouble(formatter.format(cutoff));
     }
 
-    public final String formatRatio() {
-        return formatter.format(ratio);
+    public final String formatCutoff() {
+        return formatter.format(cutoff);
     }
 
-    public final int getId() {
-        return id;
+    public final int getPosition() {
+        return position;
     }
 
-    public final String getCategory() {
-        return category;
+    public final String getPeptide() {
+        return peptide;
     }
 
     public final String getLabel() {
@@ -62,13 +62,13 @@ public final class SequenceFeature {
 
         StringBuilder sb = new StringBuilder();
 
-        // Tab-separated in the order id, name, label, category, score, ratio.
-        sb.append(id).append("\t");
-        sb.append(name).append("\t");
+        // Tab-separated in the order position, residues, label, peptide, score, cutoff.
+        sb.append(position).append("\t");
+        sb.append(residues).append("\t");
         sb.append(label).append("\t");
-        sb.append(category).append("\t");
+        sb.append(peptide).append("\t");
         sb.append(formatter.format(score)).append("\t");
-        sb.append(formatter.format(ratio));
+        sb.append(formatter.format(cutoff));
 
         return sb.toString();
     }

@@ -299,7 +299,7 @@ public final class DiagramExporter {
 
 			hitEntry = (SequenceFeature) iterator.next();
 
-			position = hitEntry.getId();
+			position = hitEntry.getPosition();
 			// Both are always 0, so the domain branch below never runs.
 			startPosition = 0;
 			endPosition = 0;
@@ -395,7 +395,7 @@ public final class DiagramExporter {
 
 			hitEntry = (SequenceFeature) iterator.next();
 
-			position = hitEntry.getId();
+			position = hitEntry.getPosition();
 			// Always 0, so every entry is a site and the domain branch never runs.
 			domainLength = 0;
 

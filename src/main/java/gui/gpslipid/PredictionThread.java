@@ -114,10 +114,10 @@ final class PredictionThread extends Thread {
                         // The six columns, 0 to 5, must stay in the same order as
                         // frame.columnNames.
                         data[rowIdx][2 - 2] = id;
-                        data[rowIdx][3 - 2] = sfi.getId();
-                        data[rowIdx][4 - 2] = sfi.getCategory();
+                        data[rowIdx][3 - 2] = sfi.getPosition();
+                        data[rowIdx][4 - 2] = sfi.getPeptide();
                         data[rowIdx][5 - 2] = sfi.getScore();
-                        data[rowIdx][6 - 2] = sfi.getRatio();
+                        data[rowIdx][6 - 2] = sfi.getCutoff();
                         data[rowIdx][7 - 2] = sfi.getLabel();
                         rowIdx++;
                     }

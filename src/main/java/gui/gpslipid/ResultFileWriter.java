@@ -70,13 +70,13 @@ final class ResultFileWriter  {
             for( Iterator hit_it = hits.iterator(); hit_it.hasNext(); )  {
               SequenceFeature hit = (SequenceFeature) hit_it.next();
               // Writes one tab-separated, CRLF-terminated row per hit, with the query name
-              // repeated on each row. Fields run in this order: id, position, category, score,
+              // repeated on each row. Fields run in this order: id, position, peptide, score,
               // cutoff, label.
               writer.append(id +
-                  "\t" + hit.getId() +
-                  "\t" + hit.getCategory() +
+                  "\t" + hit.getPosition() +
+                  "\t" + hit.getPeptide() +
                   "\t" + hit.getScore() +
-                  "\t" + hit.getRatio() +
+                  "\t" + hit.getCutoff() +
                   "\t" + hit.getLabel() +
                   "\r\n");
             }

@@ -6,7 +6,7 @@ import pub.SequenceFeature;
 
 /**
  *  Compares two <code>SequenceFeature</code> objects on the value of
- *    their IDs (substrate protein position in this comparator).
+ *    their positions in the substrate protein.
  *
  */
 
@@ -14,12 +14,12 @@ import pub.SequenceFeature;
 final class SiteScoreComparator implements Comparator  {
 
   /**
-   * Orders hits by ascending getId. Equal ids compare as 0, and scores are never consulted.
+   * Orders hits by ascending getPosition. Equal positions compare as 0, and scores are never consulted.
    */
   public final int compare(Object o1, Object o2)  {
     SequenceFeature h1 = (SequenceFeature) o1;
     SequenceFeature h2 = (SequenceFeature) o2;
-    double diff = (h1.getId() - h2.getId());
+    double diff = (h1.getPosition() - h2.getPosition());
 
     if( diff < 0 )  { return -1; }
     else if (diff > 0 ) { return 1; }

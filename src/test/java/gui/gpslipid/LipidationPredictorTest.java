@@ -33,7 +33,7 @@ public class LipidationPredictorTest {
                 M + "palmitoylation.peptide", M + "farnesylation.peptide", M + "geranylgeranylation.peptide");
         List<String> found = new ArrayList<String>();
         for (Object hit : predictor.predict(new FastaRecord(">q", sequence)).getHits()) {
-            found.add(((SequenceFeature) hit).getId() + " " + ((SequenceFeature) hit).getLabel());
+            found.add(((SequenceFeature) hit).getPosition() + " " + ((SequenceFeature) hit).getLabel());
         }
         return found;
     }
