@@ -43,35 +43,35 @@ public final class SequenceFilter
     }
     
     /**
-     * Keeps lines whose second field equals expected and whose key residue is in alphabet. The
-     * hits carry actual as their position, not the line's own value.
+     * Keeps lines whose second field equals clusterIndex and whose key residue is in alphabet. The
+     * hits carry the value of before as their position, not the line's own value.
      */
-    public final LinkedList select(int actual, int limit, int expected)
+    public final LinkedList select(int before, int after, int clusterIndex)
     {
-        String name;
-        String key;  //AA at key position
-        String stars; //masked sequence
-        LinkedList buffer;
-        buffer = new LinkedList();
+        String peptide;
+        String residue;  //AA at key position
+        String masked; //masked sequence
+        LinkedList hits;
+        hits = new LinkedList();
         StringTokenizer tokenizer;
         for(Iterator iterator = lines.iterator(); iterator.hasNext();)
         {
             String line = (String)iterator.next();
             tokenizer = new StringTokenizer(line, "\t");
-            name = tokenizer.nextToken();
-            int current = Integer.parseInt(tokenizer.nextToken());
-            if(current != expected) continue;
-            // keyPosition is 1-based, so 31 reads charAt(30). Names shorter than that throw
+            peptide = tokenizer.nextToken();
+            int cluster = Integer.parseInt(tokenizer.nextToken());
+            if(cluster != clusterIndex) continue;
+            // keyPosition is 1-based, so 31 reads charAt(30). Peptides shorter than that throw
             // StringIndexOutOfBoundsException.
-            key = String.valueOf(name.charAt(keyPosition - 1));
-            if(alphabet.indexOf(key) >= 0)
+            residue = String.valueOf(peptide.charAt(keyPosition - 1));
+            if(alphabet.indexOf(residue) >= 0)
             {
-                // Here actual and limit are passed as the context lengths before and after the key
+                // before and after are passed as the context lengths before and after the key
                 // position.
-                stars = BrowserUtil.maskWithStars(name, keyPosition, actual, limit);
-                buffer.add(new SearchHit(actual, stars));
+                masked = BrowserUtil.maskWithStars(peptide, keyPosition, before, after);
+                hits.add(new SearchHit(before, masked));
             }
         }
-        return buffer;
+        return hits;
     }
 }
