@@ -47,7 +47,7 @@ public final class ResultHolder {
         ArrayList coll = new ArrayList();
 
         for (Iterator i = positions.iterator(); i.hasNext();) {
-            coll.add((Integer) i.next());
+            coll.add(i.next());
         }
 
         Collections.sort(coll);

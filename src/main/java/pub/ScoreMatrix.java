@@ -21,7 +21,7 @@ public final class ScoreMatrix
 	//scores two amino acids
 	try
 	{
-        	return this.scores[(Integer)Amino.residueIndex.get(a)][(Integer)Amino.residueIndex.get(b)];
+        	return this.scores[Amino.residueIndex.get(a)][Amino.residueIndex.get(b)];
 	}	
 	catch(Exception _ex)
 	{
