@@ -16,17 +16,17 @@ public class FastaRReader {
 
     private LinkedList records;
     private String residues;
-    private Pattern p;
+    private Pattern pattern;
 
-    public FastaRReader(String chars, File file) {
-        this.residues = chars;
+    public FastaRReader(String residues, File file) {
+        this.residues = residues;
         // Records are read and normalised once here to upper-case letters other than J, O and U.
         this.records = new FastaReader(file).readAllRecords();
     }
 
     public final LinkedList readEntries() {
 
-        LinkedList v = new LinkedList();
+        LinkedList entries = new LinkedList();
 
         for (Iterator i = records.iterator(); i.hasNext();) {
 
@@ -36,21 +36,21 @@ public class FastaRReader {
             String seq = rec.getSequence();
 
             // parses ID line
-            String[] id = name.split("@");
+            String[] fields = name.split("@");
             // Headers must contain '@'. The ID keeps its leading '>', which ResultHolder.getName
             // strips.
-            String entry = id[0];
-            String sites = id[1];
+            String entry = fields[0];
+            String sites = fields[1];
 
-            v.add(new ResultHolder(entry, sites, seq));
+            entries.add(new ResultHolder(entry, sites, seq));
         }
 
-        return v;
+        return entries;
     }
 
     private LinkedList collectSites(int before, int after) {
 
-        LinkedList v = new LinkedList();
+        LinkedList hits = new LinkedList();
 
         for (Iterator i = records.iterator(); i.hasNext();) {
 
@@ -69,7 +69,7 @@ public class FastaRReader {
             StringTokenizer tk = new StringTokenizer(sites, ";");
 
             // collects existing sites
-            HashSet<Integer> holders = new HashSet();
+            HashSet<Integer> knownSites = new HashSet();
 
             while (tk.hasMoreTokens()) {
 
@@ -78,12 +78,12 @@ public class FastaRReader {
                     // Positions are 1-based. A non-number or a position past the sequence end is
                     // printed and skipped.
                     int pos = Integer.parseInt(tk.nextToken());
-                    String obj = String.valueOf(seq.charAt(pos - 1));
+                    String residue = String.valueOf(seq.charAt(pos - 1));
 
                     // Only positions holding one of the residues count as known sites, so with "K"
                     // a listed position on an 'S' is ignored.
-                    if (residues.contains(obj)) {
-                        holders.add(pos);
+                    if (residues.contains(residue)) {
+                        knownSites.add(pos);
                     }
 
                 } catch (Exception e) {
@@ -92,10 +92,10 @@ public class FastaRReader {
             }
 
             // adds the hits found in this sequence
-            v.addAll(new ResidueScanner(entry, seq, residues, before, after).findHitsExcluding(holders));
+            hits.addAll(new ResidueScanner(entry, seq, residues, before, after).findHitsExcluding(knownSites));
         }
 
-        return v;
+        return hits;
     }
 
     /**
@@ -107,27 +107,27 @@ public class FastaRReader {
         regex = regex.replaceAll("X", "[A-Z*]");
 
         // splits regex
-        LinkedList regxs = new LinkedList();
+        LinkedList regexes = new LinkedList();
         StringTokenizer stk = new StringTokenizer(regex, ";");
 
         while (stk.hasMoreTokens()) {
-            regxs.add(stk.nextToken());
+            regexes.add(stk.nextToken());
         }
 
         // filter sites
         LinkedList keep = new LinkedList();
-        LinkedList connect = collectSites(30, 30);
+        LinkedList candidates = collectSites(30, 30);
 
-        for (Iterator i = connect.iterator(); i.hasNext();) {
+        for (Iterator i = candidates.iterator(); i.hasNext();) {
 
-            SearchHit info = (SearchHit) i.next();
+            SearchHit hit = (SearchHit) i.next();
             boolean included = false;
 
-            for (Iterator j = regxs.iterator(); j.hasNext();) {
+            for (Iterator j = regexes.iterator(); j.hasNext();) {
 
                 String r = (String) j.next();
-                p = Pattern.compile(r);
-                Matcher m = p.matcher(info.getSequence());
+                pattern = Pattern.compile(r);
+                Matcher m = pattern.matcher(hit.getSequence());
 
                 // matches() needs the whole window to fit the pattern, not just part of it.
                 if (m.matches()) {
@@ -138,7 +138,7 @@ public class FastaRReader {
 
             // A hit is kept only when none of the patterns matches it.
             if (!included) {
-                keep.add(info);
+                keep.add(hit);
             }
         }
 
@@ -148,12 +148,12 @@ public class FastaRReader {
     public static void main(String[] args) {
 
         String file = "E:/SUMO.fr";
-        String chars = "K";
+        String residues = "K";
         // The pattern spans 29+1+1+1+1+28 = 61 residues with the K at position 31, leaving 30 on
         // each side to match the 30/30 windows.
         String regex = "X{29}[AVLIPFMW]KXEX{28}";
 
-        LinkedList sites = new FastaRReader(chars, new File(file)).filterSites(30, 30, regex, false);
+        LinkedList sites = new FastaRReader(residues, new File(file)).filterSites(30, 30, regex, false);
         for (Iterator i = sites.iterator(); i.hasNext();) {
 
             SearchHit hit = (SearchHit) i.next();
