@@ -8,9 +8,9 @@ public final class MotifScorer {
     private LinkedList profiles;
     private PairScorer scorer;
 
-    public MotifScorer(LinkedList v, int[][] elem) {
-        this.profiles = v;
-        this.scorer = new PairScorer(elem);
+    public MotifScorer(LinkedList profiles, int[][] scores) {
+        this.profiles = profiles;
+        this.scorer = new PairScorer(scores);
     }
 
     /**

@@ -4,8 +4,8 @@ public final class PairScorer {
 
     private ScoreMatrix matrix;
 
-    public PairScorer(int[][] elem) {
-        this.matrix = new ScoreMatrix(elem);
+    public PairScorer(int[][] scores) {
+        this.matrix = new ScoreMatrix(scores);
     }
 
     /**

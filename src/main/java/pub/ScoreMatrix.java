@@ -23,7 +23,7 @@ public final class ScoreMatrix
 	{
         	return this.scores[Amino.residueIndex.get(a)][Amino.residueIndex.get(b)];
 	}	
-	catch(Exception _ex)
+	catch(Exception e)
 	{
 	
 	}
