@@ -128,8 +128,7 @@ public class FastaReader {
 
     public static void main(String[] args) {
 
-        FastaReader reader = new FastaReader(new File("E:/Archive/PhosNetwork/SC.fas"));
-        LinkedList records = reader.readRecords(true);
+        LinkedList records = new FastaReader(new File("E:/Archive/PhosNetwork/SC.fas")).readRecords(true);
 
         for (Iterator it = records.iterator(); it.hasNext();) {
             FastaRecord record = (FastaRecord) it.next();

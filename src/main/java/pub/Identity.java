@@ -11,7 +11,6 @@ public class Identity {
 
     public static void main(String[] args) {
 
-        double score = Similarity.identity("ECHCSTCYYHKW**", "ECHCSTCYYHKS**");
-        System.out.println(score);
+        System.out.println(Similarity.identity("ECHCSTCYYHKW**", "ECHCSTCYYHKS**"));
     }
 }

@@ -62,9 +62,8 @@ public final class ResultHolder {
     public final String toString() {
 
         StringBuffer sb = new StringBuffer();
-        ArrayList coll = getPositions();
 
-        for (Iterator i = coll.iterator(); i.hasNext();) {
+        for (Iterator i = getPositions().iterator(); i.hasNext();) {
 
             int pos = (Integer) i.next();
             sb.append(";" + pos);

@@ -51,7 +51,6 @@ public class Similarity {
         String a = "ECHCSTCYYHKW**";
         String b = "ECHCSTCYYHKS**";
 
-        double result = identity(a, b);
-        System.out.println(result);
+        System.out.println(identity(a, b));
     }
 }
