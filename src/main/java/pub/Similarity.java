@@ -21,7 +21,7 @@ public class Similarity {
 
         try {
 
-            int effect = size;
+            int effectiveLength = size;
             int count = 0;
 
             for (int i = 0; i < size; i++) {
@@ -30,14 +30,14 @@ public class Similarity {
                 char c2 = s2.charAt(i);
 
                 if (c1 == '*' && c2 == '*') {
-                    effect--;
+                    effectiveLength--;
                 } else if (matrix.score(c1, c2) > 0) {
                     count++;
                 }
             }
 
-            // Empty or all-'*' input gives effect 0 and NaN. A shorter s2 gives -1 below.
-            result = ((double) count) / effect;
+            // Empty or all-'*' input gives effectiveLength 0 and NaN. A shorter s2 gives -1 below.
+            result = ((double) count) / effectiveLength;
 
         } catch (Exception e) {
             result = -1.0d;
