@@ -118,11 +118,11 @@ public final class ScoringMatrixLoader
         }
         catch(FileNotFoundException e)
         {
-            JOptionPane.showMessageDialog(null, "Matrix file not exist .", "Error", 0);
+            JOptionPane.showMessageDialog(null, "Matrix file not exist .", "Error", JOptionPane.ERROR_MESSAGE);
         }
         catch(IOException e)
         {
-            JOptionPane.showMessageDialog(null, "Matrix load failed .", "Error", 0);
+            JOptionPane.showMessageDialog(null, "Matrix load failed .", "Error", JOptionPane.ERROR_MESSAGE);
         }
 	//return all matrix params
         return new ClusterMatrix(residues, leftFlank, rightFlank, bdb, gap, matrix, weights, clusterIndex, minimumPositiveCount, highCutoff, mediumCutoff, lowCutoff);
