@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, with its dialog, to BatchOutputJDialog.access$700.
+ * Routes each action event, with its dialog, to BatchOutputJDialog.removeAllButtonActionPerformed.
  */
 final class BatchOutputDialogListener implements ActionListener {
 
@@ -16,6 +16,6 @@ final class BatchOutputDialogListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        BatchOutputJDialog.access$700(dialog, event);
+        BatchOutputJDialog.removeAllButtonActionPerformed(dialog, event);
     }
 }

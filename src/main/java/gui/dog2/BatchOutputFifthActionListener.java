@@ -13,7 +13,7 @@ final class BatchOutputFifthActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        // Passes the action event straight on to BatchOutputJDialog.access$1100 with the dialog.
-        BatchOutputJDialog.access$1100(dialog, event);
+        // Passes the action event straight on to BatchOutputJDialog.exportButtonActionPerformed with the dialog.
+        BatchOutputJDialog.exportButtonActionPerformed(dialog, event);
     }
 }

@@ -13,8 +13,8 @@ final class BatchOutputFirstActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        // Hands the action event to the dialog's access$1600 routine, and nothing more.
-        BatchOutputJDialog.access$1600(dialog, event);
+        // Hands the action event to the dialog's browseButtonActionPerformed routine, and nothing more.
+        BatchOutputJDialog.browseButtonActionPerformed(dialog, event);
 
     }
 }

@@ -13,7 +13,7 @@ final class BatchOutputFourthActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        // Passes the action event straight on to BatchOutputJDialog.access$1000 with the dialog.
-        BatchOutputJDialog.access$1000(dialog, event);
+        // Passes the action event straight on to BatchOutputJDialog.cancelButtonActionPerformed with the dialog.
+        BatchOutputJDialog.cancelButtonActionPerformed(dialog, event);
     }
 }

@@ -13,7 +13,7 @@ final class BatchOutputItemListener implements ItemListener {
 
     @Override
     public final void itemStateChanged(final ItemEvent event) {
-        // Each item change is passed on to BatchOutputJDialog.access$1300 with the dialog.
-        BatchOutputJDialog.access$1300(dialog, event);
+        // Each item change is passed on to BatchOutputJDialog.unitComboBoxItemStateChanged with the dialog.
+        BatchOutputJDialog.unitComboBoxItemStateChanged(dialog, event);
     }
 }

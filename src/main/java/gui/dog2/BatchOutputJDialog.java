@@ -307,7 +307,7 @@ public class BatchOutputJDialog extends JDialog {
     }
 
     // "Remove All": clears the project list
-    static void access$700(BatchOutputJDialog dialog, ActionEvent evt) {
+    static void removeAllButtonActionPerformed(BatchOutputJDialog dialog, ActionEvent evt) {
         // Both the model and the file list are emptied, so they stay aligned at size zero.
         dialog.fileList.removeAll();
         dialog.listModel.removeAllElements();
@@ -315,7 +315,7 @@ public class BatchOutputJDialog extends JDialog {
     }
 
     // "Remove": removes the selected project from the list
-    static void access$800(BatchOutputJDialog dialog, ActionEvent evt) {
+    static void removeButtonActionPerformed(BatchOutputJDialog dialog, ActionEvent evt) {
         if (dialog.fileList.isSelectionEmpty()) {
             JOptionPane.showMessageDialog(null, "Please select a sequence file .", "Warning", JOptionPane.WARNING_MESSAGE);
             return;
@@ -329,7 +329,7 @@ public class BatchOutputJDialog extends JDialog {
     }
 
     // "Add File": adds one or more project files, skipping those already listed
-    static void access$900(BatchOutputJDialog dialog, ActionEvent evt) {
+    static void addFileButtonActionPerformed(BatchOutputJDialog dialog, ActionEvent evt) {
         // Opens at the path last used anywhere through GuiUtil.lastPath.
         JFileChooser chooser = new JFileChooser(GuiUtil.lastPath);
         chooser.setMultiSelectionEnabled(true);
@@ -356,12 +356,12 @@ public class BatchOutputJDialog extends JDialog {
     }
 
     // "Cancel"
-    static void access$1000(BatchOutputJDialog dialog, ActionEvent evt) {
+    static void cancelButtonActionPerformed(BatchOutputJDialog dialog, ActionEvent evt) {
         dialog.dispose();
     }
 
     // "Export": validates the parameters and starts the export in a background thread
-    static void access$1100(BatchOutputJDialog dialog, ActionEvent evt) {
+    static void exportButtonActionPerformed(BatchOutputJDialog dialog, ActionEvent evt) {
         new InputValidator();
         // All three checks run before reporting, so the message lists every failing parameter at
         // once.
@@ -390,7 +390,7 @@ public class BatchOutputJDialog extends JDialog {
     }
 
     // Width typed: updates the height when the ratio is kept and stores the size in 72dpi pixels
-    static void access$1200(BatchOutputJDialog dialog, KeyEvent evt) {
+    static void widthFieldKeyReleased(BatchOutputJDialog dialog, KeyEvent evt) {
         // An empty or non-numeric field throws NumberFormatException. The keystroke is then
         // ignored and the stored size keeps its last value.
         try {
@@ -439,7 +439,7 @@ public class BatchOutputJDialog extends JDialog {
     }
 
     // Unit changed: shows the stored size in the chosen unit
-    static void access$1300(BatchOutputJDialog dialog, ItemEvent evt) {
+    static void unitComboBoxItemStateChanged(BatchOutputJDialog dialog, ItemEvent evt) {
         // Fires for both the deselect and select events. It only reads the stored size, so running
         // it twice gives the same text. The stored size and ratio are never changed here.
         String format = String.valueOf(dialog.formatComboBox.getSelectedItem());
@@ -487,7 +487,7 @@ public class BatchOutputJDialog extends JDialog {
     }
 
     // Height typed: updates the width when the ratio is kept and stores the size in 72dpi pixels
-    static void access$1400(BatchOutputJDialog dialog, KeyEvent evt) {
+    static void heightFieldKeyReleased(BatchOutputJDialog dialog, KeyEvent evt) {
         try {
             // Same rules as the width handler, with the roles of the two fields swapped.
             double height = Double.parseDouble(dialog.heightField.getText());
@@ -528,7 +528,7 @@ public class BatchOutputJDialog extends JDialog {
     }
 
     // Format changed: in pixel mode shows the size at the resolution of the chosen format
-    static void access$1500(BatchOutputJDialog dialog, ItemEvent evt) {
+    static void formatComboBoxItemStateChanged(BatchOutputJDialog dialog, ItemEvent evt) {
         String format = String.valueOf(dialog.formatComboBox.getSelectedItem());
         // In cm, mm or inch the shown size does not depend on the format's resolution, so only
         // pixel mode is redrawn.
@@ -551,7 +551,7 @@ public class BatchOutputJDialog extends JDialog {
     }
 
     // ">>": chooses the export folder
-    static void access$1600(BatchOutputJDialog dialog, ActionEvent evt) {
+    static void browseButtonActionPerformed(BatchOutputJDialog dialog, ActionEvent evt) {
         JFileChooser chooser = new JFileChooser(GuiUtil.lastPath);
         // Only directories can be picked. The chosen path replaces the field text, and cancelling
         // leaves it unchanged.

@@ -14,7 +14,7 @@ final class BatchOutputKeyListener extends KeyAdapter {
 
     @Override
     public final void keyReleased(final KeyEvent event) {
-        // Each key release is passed on to BatchOutputJDialog.access$1200 with the dialog.
-        BatchOutputJDialog.access$1200(dialog, event);
+        // Each key release is passed on to BatchOutputJDialog.widthFieldKeyReleased with the dialog.
+        BatchOutputJDialog.widthFieldKeyReleased(dialog, event);
     }
 }

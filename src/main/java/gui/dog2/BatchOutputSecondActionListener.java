@@ -13,7 +13,7 @@ final class BatchOutputSecondActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        // Passes the action event straight on to BatchOutputJDialog.access$800 with the dialog.
-        BatchOutputJDialog.access$800(dialog, event);
+        // Passes the action event straight on to BatchOutputJDialog.removeButtonActionPerformed with the dialog.
+        BatchOutputJDialog.removeButtonActionPerformed(dialog, event);
     }
 }

@@ -13,7 +13,7 @@ final class BatchOutputSecondItemListener implements ItemListener {
 
     @Override
     public final void itemStateChanged(final ItemEvent event) {
-        // Each item change is passed on to BatchOutputJDialog.access$1500 with the dialog.
-        BatchOutputJDialog.access$1500(dialog, event);
+        // Each item change is passed on to BatchOutputJDialog.formatComboBoxItemStateChanged with the dialog.
+        BatchOutputJDialog.formatComboBoxItemStateChanged(dialog, event);
     }
 }

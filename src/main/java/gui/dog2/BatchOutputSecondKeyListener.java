@@ -14,7 +14,7 @@ final class BatchOutputSecondKeyListener extends KeyAdapter {
 
     @Override
     public final void keyReleased(final KeyEvent event) {
-        // Each key release is passed on to BatchOutputJDialog.access$1400 with the dialog.
-        BatchOutputJDialog.access$1400(dialog, event);
+        // Each key release is passed on to BatchOutputJDialog.heightFieldKeyReleased with the dialog.
+        BatchOutputJDialog.heightFieldKeyReleased(dialog, event);
     }
 }

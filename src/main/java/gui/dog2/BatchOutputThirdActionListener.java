@@ -13,8 +13,8 @@ final class BatchOutputThirdActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        // Passes the action event straight on to BatchOutputJDialog.access$900 with the dialog.
-        BatchOutputJDialog.access$900(dialog, event);
+        // Passes the action event straight on to BatchOutputJDialog.addFileButtonActionPerformed with the dialog.
+        BatchOutputJDialog.addFileButtonActionPerformed(dialog, event);
 
     }
 }

@@ -25,11 +25,11 @@ public class BatchExportTest {
         List<String> messages = new ArrayList<String>();
         Timer timer = ExportImageTest.answer("DOG", messages, new File("demo/1.xml").getAbsoluteFile(),
                 new File("demo/2.xml").getAbsoluteFile(), new File("demo/3.xml").getAbsoluteFile(), broken);
-        BatchOutputJDialog.access$900(dialog, null);
+        BatchOutputJDialog.addFileButtonActionPerformed(dialog, null);
         assertEquals(4, dialog.listModel.size());
         // remove 3.xml
         dialog.fileList.setSelectedIndex(2);
-        BatchOutputJDialog.access$800(dialog, null);
+        BatchOutputJDialog.removeButtonActionPerformed(dialog, null);
         assertEquals(Arrays.asList(new File("demo/1.xml").getAbsoluteFile(), new File("demo/2.xml").getAbsoluteFile(), broken), dialog.selectedFiles);
         assertEquals(dir.getPath(), dialog.exportFolderField.getText());
 
@@ -46,7 +46,7 @@ public class BatchExportTest {
         assertEquals(2, messages.size());
         assertTrue(messages.get(0), messages.get(0).startsWith("The files :\nbroken.xml\n"));
 
-        BatchOutputJDialog.access$700(dialog, null);
+        BatchOutputJDialog.removeAllButtonActionPerformed(dialog, null);
         assertEquals(0, dialog.listModel.size() + dialog.selectedFiles.size());
         dialog.dispose();
     }
