@@ -154,19 +154,19 @@ public class BatchOutputJDialog extends JDialog {
         removeAllButton.setFont(new Font("Arial", Font.BOLD, 12));
         removeAllButton.setText("Remove All");
         removeAllButton.setMaximumSize(new Dimension(200, 23));
-        removeAllButton.addActionListener(new BatchOutputDialogListener(this));
+        removeAllButton.addActionListener(new BatchOutputRemoveAllListener(this));
         listButtonPanel.add(removeAllButton, new GridBagConstraints());
 
         removeButton.setFont(new Font("Arial", Font.BOLD, 12));
         removeButton.setText("Remove");
         removeButton.setMaximumSize(new Dimension(200, 23));
-        removeButton.addActionListener(new BatchOutputSecondActionListener(this));
+        removeButton.addActionListener(new BatchOutputRemoveListener(this));
         listButtonPanel.add(removeButton, new GridBagConstraints());
 
         addFileButton.setFont(new Font("Arial", Font.BOLD, 12));
         addFileButton.setText("Add File");
         addFileButton.setMaximumSize(new Dimension(200, 23));
-        addFileButton.addActionListener(new BatchOutputThirdActionListener(this));
+        addFileButton.addActionListener(new BatchOutputAddFileListener(this));
         listButtonPanel.add(addFileButton, new GridBagConstraints());
 
         listPanel.add(listButtonPanel, BorderLayout.SOUTH);
@@ -183,7 +183,7 @@ public class BatchOutputJDialog extends JDialog {
         cancelButton.setText("Cancel");
         cancelButton.setMaximumSize(new Dimension(120, 23));
         cancelButton.setPreferredSize(new Dimension(90, 23));
-        cancelButton.addActionListener(new BatchOutputFourthActionListener(this));
+        cancelButton.addActionListener(new BatchOutputCancelListener(this));
         buttonPanel.add(cancelButton);
 
         buttonPanel.add(spacerLabel1);
@@ -194,7 +194,7 @@ public class BatchOutputJDialog extends JDialog {
         exportButton.setText("Export");
         exportButton.setMaximumSize(new Dimension(120, 23));
         exportButton.setPreferredSize(new Dimension(90, 23));
-        exportButton.addActionListener(new BatchOutputFifthActionListener(this));
+        exportButton.addActionListener(new BatchOutputExportListener(this));
         buttonPanel.add(exportButton);
 
         contentPanel.add(buttonPanel, BorderLayout.SOUTH);
@@ -212,7 +212,7 @@ public class BatchOutputJDialog extends JDialog {
         imageParamPanel.add(widthLabel);
 
         widthField.setBorder(BorderFactory.createLineBorder(new java.awt.Color(0, 0, 0)));
-        widthField.addKeyListener(new BatchOutputKeyListener(this));
+        widthField.addKeyListener(new BatchOutputWidthKeyListener(this));
         imageParamPanel.add(widthField);
 
         unitComboBox.setFont(new Font("Arial", Font.BOLD, 12));
@@ -221,7 +221,7 @@ public class BatchOutputJDialog extends JDialog {
         // Index 2 is "pix". It matches the " pix" text given to unitLabel below and the pixel
         // defaults set at the end.
         unitComboBox.setSelectedIndex(2);
-        unitComboBox.addItemListener(new BatchOutputItemListener(this));
+        unitComboBox.addItemListener(new BatchOutputUnitItemListener(this));
         imageParamPanel.add(unitComboBox);
 
         heightLabel.setFont(new Font("Arial", Font.BOLD, 12));
@@ -230,7 +230,7 @@ public class BatchOutputJDialog extends JDialog {
         imageParamPanel.add(heightLabel);
 
         heightField.setBorder(BorderFactory.createLineBorder(new java.awt.Color(0, 0, 0)));
-        heightField.addKeyListener(new BatchOutputSecondKeyListener(this));
+        heightField.addKeyListener(new BatchOutputHeightKeyListener(this));
         imageParamPanel.add(heightField);
 
         unitLabel.setFont(new Font("Arial", Font.BOLD, 12));
@@ -246,7 +246,7 @@ public class BatchOutputJDialog extends JDialog {
         // The handlers match these exact strings to pick 72, 300 or 600 dpi. A renamed entry falls
         // through unchanged.
         formatComboBox.setModel(new DefaultComboBoxModel(new String[] { "JPG (72dpi)", "PNG (72dpi)", "TIFF (300dpi)", "TIFF (600dpi)", "SVG (vector image)" }));
-        formatComboBox.addItemListener(new BatchOutputSecondItemListener(this));
+        formatComboBox.addItemListener(new BatchOutputFormatItemListener(this));
         imageParamPanel.add(formatComboBox);
 
         keepRatioCheckBox.setFont(new Font("Arial", Font.BOLD, 12));
@@ -273,7 +273,7 @@ public class BatchOutputJDialog extends JDialog {
         browseButton.setText(">>");
         browseButton.setMaximumSize(new Dimension(60, 23));
         browseButton.setPreferredSize(new Dimension(50, 23));
-        browseButton.addActionListener(new BatchOutputFirstActionListener(this));
+        browseButton.addActionListener(new BatchOutputBrowseListener(this));
         exportFolderPanel.add(browseButton, new GridBagConstraints());
 
         centerPanel.add(exportFolderPanel, BorderLayout.PAGE_END);

@@ -3,11 +3,11 @@ package gui.dog2;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
-final class BatchOutputItemListener implements ItemListener {
+final class BatchOutputUnitItemListener implements ItemListener {
 
     private BatchOutputJDialog dialog;
 
-    BatchOutputItemListener(final BatchOutputJDialog dialog) {
+    BatchOutputUnitItemListener(final BatchOutputJDialog dialog) {
         this.dialog = dialog;
     }
 

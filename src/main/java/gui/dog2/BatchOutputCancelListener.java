@@ -3,11 +3,11 @@ package gui.dog2;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class BatchOutputFourthActionListener implements ActionListener {
+final class BatchOutputCancelListener implements ActionListener {
 
     private BatchOutputJDialog dialog;
 
-    BatchOutputFourthActionListener(final BatchOutputJDialog dialog) {
+    BatchOutputCancelListener(final BatchOutputJDialog dialog) {
         this.dialog = dialog;
     }
 

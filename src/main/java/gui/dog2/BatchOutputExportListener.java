@@ -3,11 +3,11 @@ package gui.dog2;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class BatchOutputFifthActionListener implements ActionListener {
+final class BatchOutputExportListener implements ActionListener {
 
     private BatchOutputJDialog dialog;
 
-    BatchOutputFifthActionListener(final BatchOutputJDialog dialog) {
+    BatchOutputExportListener(final BatchOutputJDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -3,11 +3,11 @@ package gui.dog2;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class BatchOutputFirstActionListener implements ActionListener {
+final class BatchOutputBrowseListener implements ActionListener {
 
     private BatchOutputJDialog dialog;
 
-    BatchOutputFirstActionListener(final BatchOutputJDialog dialog) {
+    BatchOutputBrowseListener(final BatchOutputJDialog dialog) {
         this.dialog = dialog;
     }
 

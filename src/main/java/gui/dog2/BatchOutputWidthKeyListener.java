@@ -3,11 +3,11 @@ package gui.dog2;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-final class BatchOutputKeyListener extends KeyAdapter {
+final class BatchOutputWidthKeyListener extends KeyAdapter {
 
     private BatchOutputJDialog dialog;
 
-    BatchOutputKeyListener(final BatchOutputJDialog dialog) {
+    BatchOutputWidthKeyListener(final BatchOutputJDialog dialog) {
         super();
         this.dialog = dialog;
     }

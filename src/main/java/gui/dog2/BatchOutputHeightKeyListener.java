@@ -3,11 +3,11 @@ package gui.dog2;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-final class BatchOutputSecondKeyListener extends KeyAdapter {
+final class BatchOutputHeightKeyListener extends KeyAdapter {
 
     private BatchOutputJDialog dialog;
 
-    BatchOutputSecondKeyListener(final BatchOutputJDialog dialog) {
+    BatchOutputHeightKeyListener(final BatchOutputJDialog dialog) {
         super();
         this.dialog = dialog;
     }

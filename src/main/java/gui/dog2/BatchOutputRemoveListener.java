@@ -3,11 +3,11 @@ package gui.dog2;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class BatchOutputSecondActionListener implements ActionListener {
+final class BatchOutputRemoveListener implements ActionListener {
 
     private BatchOutputJDialog dialog;
 
-    BatchOutputSecondActionListener(final BatchOutputJDialog dialog) {
+    BatchOutputRemoveListener(final BatchOutputJDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -3,11 +3,11 @@ package gui.dog2;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class BatchOutputThirdActionListener implements ActionListener {
+final class BatchOutputAddFileListener implements ActionListener {
 
     private BatchOutputJDialog dialog;
 
-    BatchOutputThirdActionListener(final BatchOutputJDialog dialog) {
+    BatchOutputAddFileListener(final BatchOutputJDialog dialog) {
         this.dialog = dialog;
     }
 

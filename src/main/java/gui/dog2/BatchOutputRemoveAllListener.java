@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Routes each action event, with its dialog, to BatchOutputJDialog.removeAllButtonActionPerformed.
  */
-final class BatchOutputDialogListener implements ActionListener {
+final class BatchOutputRemoveAllListener implements ActionListener {
 
     private BatchOutputJDialog dialog;
 
-    BatchOutputDialogListener(BatchOutputJDialog dialog) {
+    BatchOutputRemoveAllListener(BatchOutputJDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -3,11 +3,11 @@ package gui.dog2;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
-final class BatchOutputSecondItemListener implements ItemListener {
+final class BatchOutputFormatItemListener implements ItemListener {
 
     private BatchOutputJDialog dialog;
 
-    BatchOutputSecondItemListener(final BatchOutputJDialog dialog) {
+    BatchOutputFormatItemListener(final BatchOutputJDialog dialog) {
         this.dialog = dialog;
     }
 
