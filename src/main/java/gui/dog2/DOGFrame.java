@@ -981,11 +981,11 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         addMenu.setText("Add");
 
         addProteinMenuItem.setText("Protein");
-        addProteinMenuItem.addActionListener(new Frame100ActionForwarder(this));
+        addProteinMenuItem.addActionListener(new DOGFrameNewProteinListener(this));
         addMenu.add(addProteinMenuItem);
 
         addDomainMenuItem.setText("Domain");
-        addDomainMenuItem.addActionListener(new Frame200ActionForwarderTwo(this));
+        addDomainMenuItem.addActionListener(new Frame200ActionForwarder(this));
         addMenu.add(addDomainMenuItem);
 
         addSiteMenuItem.setText("Site");
@@ -1022,7 +1022,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
 
         zoomOutItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, 0));
         zoomOutItem.setText("Zoom Out");
-        zoomOutItem.addActionListener(new DogFrameActionForwarder1000(this));
+        zoomOutItem.addActionListener(new DOGFrameZoomOutListener(this));
         popupMenu.add(zoomOutItem);
 
         popupFitWidthItem.setText("Fit Width");
@@ -1031,7 +1031,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         popupMenu.add(popupSeparator);
 
         popupSaveProjectItem.setText("Save Project");
-        popupSaveProjectItem.addActionListener(new DogFrameActionForwarder1200(this));
+        popupSaveProjectItem.addActionListener(new DOGFrameSaveListener(this));
         popupMenu.add(popupSaveProjectItem);
 
         popupExportImageItem.setText("Export Image");
@@ -1039,7 +1039,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         popupMenu.add(popupExportImageItem);
 
         treeEditItem.setText("Edit");
-        treeEditItem.addActionListener(new Frame1400ActionForwarder(this));
+        treeEditItem.addActionListener(new DOGFrameEditListener(this));
         treePopupMenu.add(treeEditItem);
 
         treeDuplicateItem.setText("Duplicate");
@@ -1097,7 +1097,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         proteinButton.setText("Protein");
         proteinButton.setMaximumSize(new Dimension(200, 23));
         proteinButton.setPreferredSize(new Dimension(130, 23));
-        proteinButton.addActionListener(new Frame100ActionForwarderTwo(this));
+        proteinButton.addActionListener(new DOGFrameNewProteinListener(this));
         consolePanel.add(proteinButton);
 
         domainButton.setFont(new Font("Arial", Font.BOLD, 12));
@@ -1157,30 +1157,30 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         openProjectItem.setAccelerator(KeyStroke.getKeyStroke(
                 KeyEvent.VK_O, ActionEvent.CTRL_MASK));
         openProjectItem.setText("Open Project");
-        openProjectItem.addActionListener(new Frame2400ActionForwarder(this));
+        openProjectItem.addActionListener(new DOGFrameOpenListener(this));
         fileMenu.add(openProjectItem);
 
         saveItem.setAccelerator(KeyStroke.getKeyStroke(
                 KeyEvent.VK_S, ActionEvent.CTRL_MASK));
         saveItem.setText("Save");
-        saveItem.addActionListener(new Frame1200ActionForwarder(this));
+        saveItem.addActionListener(new DOGFrameSaveListener(this));
         fileMenu.add(saveItem);
 
         saveAsItem.setAccelerator(KeyStroke.getKeyStroke(
                 KeyEvent.VK_S, ActionEvent.CTRL_MASK | ActionEvent.SHIFT_MASK));
         saveAsItem.setText("Save As...");
-        saveAsItem.addActionListener(new Frame2500ActionForwarder(this));
+        saveAsItem.addActionListener(new DOGFrameSaveAsListener(this));
         fileMenu.add(saveAsItem);
 
         exportImageItem.setAccelerator(KeyStroke.getKeyStroke(
                 KeyEvent.VK_E, ActionEvent.CTRL_MASK));
         exportImageItem.setText("Export Image");
-        exportImageItem.addActionListener(new Frame1300ActionForwarder(this));
+        exportImageItem.addActionListener(new DogFrameActionForwarder1300(this));
         fileMenu.add(exportImageItem);
 
         exitItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F4, ActionEvent.ALT_MASK));
         exitItem.setText("Exit");
-        exitItem.addActionListener(new Frame2600ActionForwarder(this));
+        exitItem.addActionListener(new DOGFrameExitListener(this));
         fileMenu.add(exitItem);
 
         menuBar.add(fileMenu);
@@ -1188,7 +1188,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         editMenu.setText("Edit");
 
         editAddProteinItem.setText("Add Protein");
-        editAddProteinItem.addActionListener(new Frame100ActionForwarderThree(this));
+        editAddProteinItem.addActionListener(new DOGFrameNewProteinListener(this));
         editMenu.add(editAddProteinItem);
 
         editAddDomainItem.setText("Add Domain");

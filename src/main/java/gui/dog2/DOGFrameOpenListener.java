@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards to DOGFrame.openProjectActionPerformed; DOGFrameSecondOpenListener calls the same handler.
+ * Forwards each action to DOGFrame.openProjectActionPerformed, passing the frame given at construction.
  */
 final class DOGFrameOpenListener implements ActionListener {
     private DOGFrame frame;

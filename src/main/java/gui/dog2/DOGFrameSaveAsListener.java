@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards to DOGFrame.saveAsActionPerformed; DOGFrameSecondSaveAsListener calls the same handler.
+ * Forwards each action to DOGFrame.saveAsActionPerformed, passing the frame given at construction.
  */
 final class DOGFrameSaveAsListener implements ActionListener {
     private DOGFrame frame;

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards to DOGFrame.saveProjectActionPerformed; DOGFrameSecondSaveListener calls the same handler.
+ * Forwards each action to DOGFrame.saveProjectActionPerformed, passing the frame given at construction.
  */
 final class DOGFrameSaveListener implements ActionListener {
     private DOGFrame frame;
