@@ -975,7 +975,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         aboutItem = new JMenuItem();
 
         popupEditItem.setText("Edit");
-        popupEditItem.addActionListener(new FrameCommandListener(this));
+        popupEditItem.addActionListener(new DOGFramePopupEditListener(this));
         popupMenu.add(popupEditItem);
 
         addMenu.setText("Add");
@@ -985,34 +985,34 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         addMenu.add(addProteinMenuItem);
 
         addDomainMenuItem.setText("Domain");
-        addDomainMenuItem.addActionListener(new Frame200ActionForwarder(this));
+        addDomainMenuItem.addActionListener(new DOGFrameAddDomainListener(this));
         addMenu.add(addDomainMenuItem);
 
         addSiteMenuItem.setText("Site");
-        addSiteMenuItem.addActionListener(new Frame300ActionForwarder(this));
+        addSiteMenuItem.addActionListener(new DOGFrameAddSiteListener(this));
         addMenu.add(addSiteMenuItem);
 
         addNoteMenuItem.setText("Note");
-        addNoteMenuItem.addActionListener(new Frame400ActionForwarder(this));
+        addNoteMenuItem.addActionListener(new DOGFrameAddNoteListener(this));
         addMenu.add(addNoteMenuItem);
 
         addLineMenuItem.setText("Line");
-        addLineMenuItem.addActionListener(new Frame500ActionForwarder(this));
+        addLineMenuItem.addActionListener(new DOGFrameAddLineListener(this));
         addMenu.add(addLineMenuItem);
 
         popupMenu.add(addMenu);
 
         popupDuplicateItem.setText("Duplicate");
-        popupDuplicateItem.addActionListener(new Frame600ActionForwarder(this));
+        popupDuplicateItem.addActionListener(new DOGFrameDuplicateListener(this));
         popupMenu.add(popupDuplicateItem);
 
         popupDeleteItem.setText("Delete");
-        popupDeleteItem.addActionListener(new Frame700ActionForwarder(this));
+        popupDeleteItem.addActionListener(new DOGFrameDeleteListener(this));
         popupMenu.add(popupDeleteItem);
         popupMenu.add(popupTopSeparator);
 
         popupCanvasSizeItem.setText("Canvas Size");
-        popupCanvasSizeItem.addActionListener(new DogFrameActionForwarder(this));
+        popupCanvasSizeItem.addActionListener(new DOGFrameCanvasSizeListener(this));
         popupMenu.add(popupCanvasSizeItem);
 
         zoomInItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_UP, 0));
@@ -1026,7 +1026,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         popupMenu.add(zoomOutItem);
 
         popupFitWidthItem.setText("Fit Width");
-        popupFitWidthItem.addActionListener(new DogFrameActionForwarder1100(this));
+        popupFitWidthItem.addActionListener(new DOGFrameFitWidthListener(this));
         popupMenu.add(popupFitWidthItem);
         popupMenu.add(popupSeparator);
 
@@ -1035,7 +1035,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         popupMenu.add(popupSaveProjectItem);
 
         popupExportImageItem.setText("Export Image");
-        popupExportImageItem.addActionListener(new DogFrameActionForwarder1300(this));
+        popupExportImageItem.addActionListener(new DOGFrameExportImageListener(this));
         popupMenu.add(popupExportImageItem);
 
         treeEditItem.setText("Edit");
@@ -1043,7 +1043,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         treePopupMenu.add(treeEditItem);
 
         treeDuplicateItem.setText("Duplicate");
-        treeDuplicateItem.addActionListener(new Frame600ActionForwarder(this));
+        treeDuplicateItem.addActionListener(new DOGFrameDuplicateListener(this));
         treePopupMenu.add(treeDuplicateItem);
 
         moveMenu.setText("Move");
@@ -1053,13 +1053,13 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         moveMenu.add(moveUpItem);
 
         moveDownItem.setText("Down");
-        moveDownItem.addActionListener(new Frame1500ActionForwarder(this));
+        moveDownItem.addActionListener(new DOGFrameMoveDownListener(this));
         moveMenu.add(moveDownItem);
 
         treePopupMenu.add(moveMenu);
 
         treeDeleteItem.setText("Delete");
-        treeDeleteItem.addActionListener(new Frame700ActionForwarder(this));
+        treeDeleteItem.addActionListener(new DOGFrameDeleteListener(this));
         treePopupMenu.add(treeDeleteItem);
 
         // The window never closes by itself. Closing goes through the window listener, which asks
@@ -1068,7 +1068,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         setTitle(" DOG 2.0 - Visualization of Protein Domain Structures");
         setIconImage(GuiUtil.iconImage);
         setMinimumSize(new Dimension(800, 600));
-        addWindowListener(new FrameCloseForwarder(this));
+        addWindowListener(new DOGFrameWindowClosingListener(this));
 
         mainPanel.setLayout(new BorderLayout());
 
@@ -1081,8 +1081,8 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                 TitledBorder.DEFAULT_POSITION,
                 new Font("Arial", Font.BOLD, 14)));
 
-        canvas.addMouseWheelListener(new FrameWheelForwarder(this));
-        canvas.addMouseListener(new FrameMouseForwarder(this));
+        canvas.addMouseWheelListener(new DOGFrameCanvasWheelListener(this));
+        canvas.addMouseListener(new DOGFrameCanvasMouseListener(this));
 
         mainPanel.add(canvasScrollPane, BorderLayout.CENTER);
 
@@ -1104,28 +1104,28 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         domainButton.setText("Domain");
         domainButton.setMaximumSize(new Dimension(200, 23));
         domainButton.setPreferredSize(new Dimension(130, 23));
-        domainButton.addActionListener(new Frame200ActionForwarder(this));
+        domainButton.addActionListener(new DOGFrameAddDomainListener(this));
         consolePanel.add(domainButton);
 
         siteButton.setFont(new Font("Arial", Font.BOLD, 12));
         siteButton.setText("Site");
         siteButton.setMaximumSize(new Dimension(200, 23));
         siteButton.setPreferredSize(new Dimension(130, 23));
-        siteButton.addActionListener(new Frame300ActionForwarder(this));
+        siteButton.addActionListener(new DOGFrameAddSiteListener(this));
         consolePanel.add(siteButton);
 
         noteButton.setFont(new Font("Arial", Font.BOLD, 12));
         noteButton.setText("Note");
         noteButton.setMaximumSize(new Dimension(200, 23));
         noteButton.setPreferredSize(new Dimension(130, 23));
-        noteButton.addActionListener(new Frame400ActionForwarder(this));
+        noteButton.addActionListener(new DOGFrameAddNoteListener(this));
         consolePanel.add(noteButton);
 
         lineButton.setFont(new Font("Arial", Font.BOLD, 12));
         lineButton.setText("Line");
         lineButton.setMaximumSize(new Dimension(200, 23));
         lineButton.setPreferredSize(new Dimension(130, 23));
-        lineButton.addActionListener(new Frame500ActionForwarder(this));
+        lineButton.addActionListener(new DOGFrameAddLineListener(this));
         consolePanel.add(lineButton);
 
         mainPanel.add(consolePanel, BorderLayout.SOUTH);
@@ -1141,7 +1141,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
 
         componentList.setBackground(new Color(255, 255, 224));
         componentList.setModel(listModel);
-        componentList.addMouseListener(new FrameClickForwarder(this));
+        componentList.addMouseListener(new DOGFrameComponentListMouseListener(this));
         componentListScrollPane.setViewportView(componentList);
 
         getContentPane().add(componentListScrollPane, BorderLayout.EAST);
@@ -1151,7 +1151,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         newProjectItem.setAccelerator(KeyStroke.getKeyStroke(
                 KeyEvent.VK_N, ActionEvent.CTRL_MASK));
         newProjectItem.setText("New Project");
-        newProjectItem.addActionListener(new Frame2300ActionForwarder(this));
+        newProjectItem.addActionListener(new DOGFrameNewProjectListener(this));
         fileMenu.add(newProjectItem);
 
         openProjectItem.setAccelerator(KeyStroke.getKeyStroke(
@@ -1175,7 +1175,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         exportImageItem.setAccelerator(KeyStroke.getKeyStroke(
                 KeyEvent.VK_E, ActionEvent.CTRL_MASK));
         exportImageItem.setText("Export Image");
-        exportImageItem.addActionListener(new DogFrameActionForwarder1300(this));
+        exportImageItem.addActionListener(new DOGFrameExportImageListener(this));
         fileMenu.add(exportImageItem);
 
         exitItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F4, ActionEvent.ALT_MASK));
@@ -1192,24 +1192,24 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         editMenu.add(editAddProteinItem);
 
         editAddDomainItem.setText("Add Domain");
-        editAddDomainItem.addActionListener(new Frame200ActionForwarder(this));
+        editAddDomainItem.addActionListener(new DOGFrameAddDomainListener(this));
         editMenu.add(editAddDomainItem);
 
         editAddSiteItem.setText("Add Site");
-        editAddSiteItem.addActionListener(new Frame300ActionForwarder(this));
+        editAddSiteItem.addActionListener(new DOGFrameAddSiteListener(this));
         editMenu.add(editAddSiteItem);
 
         editAddNoteItem.setText("Add Note");
-        editAddNoteItem.addActionListener(new Frame400ActionForwarder(this));
+        editAddNoteItem.addActionListener(new DOGFrameAddNoteListener(this));
         editMenu.add(editAddNoteItem);
 
         editAddLineItem.setLabel("Add Line");
-        editAddLineItem.addActionListener(new Frame500ActionForwarder(this));
+        editAddLineItem.addActionListener(new DOGFrameAddLineListener(this));
         editMenu.add(editAddLineItem);
         editMenu.add(editMenuSeparator);
 
         editCanvasSizeItem.setText("Canvas Size");
-        editCanvasSizeItem.addActionListener(new DogFrameActionForwarder(this));
+        editCanvasSizeItem.addActionListener(new DOGFrameCanvasSizeListener(this));
         editMenu.add(editCanvasSizeItem);
 
         menuBar.add(editMenu);
@@ -1231,7 +1231,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         imageFormatItem.setAccelerator(KeyStroke.getKeyStroke(
                 KeyEvent.VK_F, ActionEvent.CTRL_MASK));
         imageFormatItem.setText("Image Format");
-        imageFormatItem.addActionListener(new FrameSecondaryListener(this));
+        imageFormatItem.addActionListener(new DOGFrameImageFormatListener(this));
         toolsMenu.add(imageFormatItem);
 
         menuBar.add(toolsMenu);

@@ -6,8 +6,8 @@ import java.awt.event.WindowEvent;
 /**
  * Only windowClosing is forwarded; other window events keep WindowAdapter's empty defaults.
  */
-final class FrameCloseForwarder extends WindowAdapter {
-	FrameCloseForwarder(DOGFrame frame) {
+final class DOGFrameWindowClosingListener extends WindowAdapter {
+	DOGFrameWindowClosingListener(DOGFrame frame) {
 		this.frame=frame;
 	}
 

@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to the frame's access$2300 handler.
+ * Forwards each action event unchanged to DOGFrame.newProjectActionPerformed.
  */
-final class Frame2300ActionForwarder implements ActionListener {
-	Frame2300ActionForwarder(DOGFrame frame) {
+final class DOGFrameNewProjectListener implements ActionListener {
+	DOGFrameNewProjectListener(DOGFrame frame) {
 		this.frame=frame;
 	}
 

@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to the frame's access$700 handler.
+ * Forwards each action event unchanged to DOGFrame.deleteActionPerformed.
  */
-final class Frame700ActionForwarder implements ActionListener {
-	Frame700ActionForwarder(DOGFrame frame) {
+final class DOGFrameDeleteListener implements ActionListener {
+	DOGFrameDeleteListener(DOGFrame frame) {
 		this.frame=frame;
 	}
 

@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to the frame's access$300 handler.
+ * Forwards each action event unchanged to DOGFrame.addSiteActionPerformed.
  */
-final class Frame300ActionForwarder implements ActionListener {
-	Frame300ActionForwarder(DOGFrame frame) {
+final class DOGFrameAddSiteListener implements ActionListener {
+	DOGFrameAddSiteListener(DOGFrame frame) {
 		this.frame=frame;
 	}
 

@@ -6,8 +6,8 @@ import java.awt.event.MouseEvent;
 /**
  * Forwards clicks and presses only; releases fall through to MouseAdapter's empty default.
  */
-final class FrameClickForwarder extends MouseAdapter {
-	FrameClickForwarder(DOGFrame frame) {
+final class DOGFrameComponentListMouseListener extends MouseAdapter {
+	DOGFrameComponentListMouseListener(DOGFrame frame) {
 		this.frame=frame;
 	}
 

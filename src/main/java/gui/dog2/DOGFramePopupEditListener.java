@@ -3,17 +3,17 @@ package gui.dog2;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/** Listens to action events for the DOG frame.
+/** Listens to the Edit item of the DOG frame's canvas popup.
  */
-final class FrameCommandListener implements ActionListener {
+final class DOGFramePopupEditListener implements ActionListener {
 
 	/** Reference to the DOG frame this class controls. */
 	private DOGFrame frame;
 
-	/** Constructs a command listener for the DOG frame.
+	/** Constructs a popup Edit listener for the DOG frame.
 	 *	@param frame reference to the DOGFrame object that uses this listener
 	 */
-	FrameCommandListener( DOGFrame frame ) { this.frame = frame; }
+	DOGFramePopupEditListener( DOGFrame frame ) { this.frame = frame; }
 
 	/** Invoked when an action occurs.
 	 *	@param e the event that caused the method to be executed

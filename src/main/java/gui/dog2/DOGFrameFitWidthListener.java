@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event to DOGFrame.exportImageActionPerformed with the frame given here.
+ * Passes each action event to DOGFrame.fitWidthActionPerformed with the frame given here.
  */
-final class DogFrameActionForwarder1300
+final class DOGFrameFitWidthListener
      implements ActionListener {
-    DogFrameActionForwarder1300(DOGFrame targetArg) {
+    DOGFrameFitWidthListener(DOGFrame targetArg) {
 	target = targetArg;
     }
     public final void actionPerformed(ActionEvent e) {
-	DOGFrame.exportImageActionPerformed(target, e);
+	DOGFrame.fitWidthActionPerformed(target, e);
     }
     private DOGFrame target;
 }

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Passes each action event, with its frame, to DOGFrame.canvasSizeActionPerformed.
  */
-final class DogFrameActionForwarder implements ActionListener {
+final class DOGFrameCanvasSizeListener implements ActionListener {
 
     private DOGFrame frame;
 
-    DogFrameActionForwarder(DOGFrame frame) {
+    DOGFrameCanvasSizeListener(DOGFrame frame) {
         this.frame = frame;
     }
 

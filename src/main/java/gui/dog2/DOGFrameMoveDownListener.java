@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to the frame's access$1500 handler.
+ * Forwards each action event unchanged to DOGFrame.moveDownActionPerformed.
  */
-final class Frame1500ActionForwarder implements ActionListener {
-	Frame1500ActionForwarder(DOGFrame frame) {
+final class DOGFrameMoveDownListener implements ActionListener {
+	DOGFrameMoveDownListener(DOGFrame frame) {
 		this.frame=frame;
 	}
 

@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event to DOGFrame.fitWidthActionPerformed with the frame given here.
+ * Passes each action event to DOGFrame.exportImageActionPerformed with the frame given here.
  */
-final class DogFrameActionForwarder1100
+final class DOGFrameExportImageListener
      implements ActionListener {
-    DogFrameActionForwarder1100(DOGFrame targetArg) {
+    DOGFrameExportImageListener(DOGFrame targetArg) {
 	target = targetArg;
     }
     public final void actionPerformed(ActionEvent e) {
-	DOGFrame.fitWidthActionPerformed(target, e);
+	DOGFrame.exportImageActionPerformed(target, e);
     }
     private DOGFrame target;
 }

@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to the frame's access$600 handler.
+ * Forwards each action event unchanged to DOGFrame.duplicateActionPerformed.
  */
-final class Frame600ActionForwarder implements ActionListener {
-	Frame600ActionForwarder(DOGFrame frame) {
+final class DOGFrameDuplicateListener implements ActionListener {
+	DOGFrameDuplicateListener(DOGFrame frame) {
 		this.frame=frame;
 	}
 

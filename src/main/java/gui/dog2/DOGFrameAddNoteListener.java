@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to the frame's access$400 handler.
+ * Forwards each action event unchanged to DOGFrame.addNoteActionPerformed.
  */
-final class Frame400ActionForwarder implements ActionListener {
-	Frame400ActionForwarder(DOGFrame frame) {
+final class DOGFrameAddNoteListener implements ActionListener {
+	DOGFrameAddNoteListener(DOGFrame frame) {
 		this.frame=frame;
 	}
 

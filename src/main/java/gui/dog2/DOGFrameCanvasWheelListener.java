@@ -4,10 +4,10 @@ import java.awt.event.MouseWheelEvent;
 import java.awt.event.MouseWheelListener;
 
 /**
- * Passes every wheel event unchanged to the frame's access$1700 handler.
+ * Passes every wheel event unchanged to DOGFrame.canvasMouseWheelMoved.
  */
-final class FrameWheelForwarder implements MouseWheelListener {
-	FrameWheelForwarder(DOGFrame frame) {
+final class DOGFrameCanvasWheelListener implements MouseWheelListener {
+	DOGFrameCanvasWheelListener(DOGFrame frame) {
 		this.frame=frame;
 	}
 

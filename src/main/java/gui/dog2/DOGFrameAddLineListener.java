@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to the frame's access$500 handler.
+ * Forwards each action event unchanged to DOGFrame.addLineActionPerformed.
  */
-final class Frame500ActionForwarder implements ActionListener {
-	Frame500ActionForwarder(DOGFrame frame) {
+final class DOGFrameAddLineListener implements ActionListener {
+	DOGFrameAddLineListener(DOGFrame frame) {
 		this.frame=frame;
 	}
 

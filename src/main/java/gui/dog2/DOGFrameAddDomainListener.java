@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards to access$200, the same handler as Frame200ActionForwarderTwo.
+ * Forwards each action event unchanged to DOGFrame.addDomainActionPerformed.
  */
-final class Frame200ActionForwarder implements ActionListener {
-	Frame200ActionForwarder(DOGFrame frame) {
+final class DOGFrameAddDomainListener implements ActionListener {
+	DOGFrameAddDomainListener(DOGFrame frame) {
 		this.frame=frame;
 	}
 

@@ -7,8 +7,8 @@ import java.awt.event.MouseEvent;
  * Clicks, presses and releases go to three separate frame handlers; other mouse events keep
  * MouseAdapter's empty defaults.
  */
-final class FrameMouseForwarder extends MouseAdapter {
-	FrameMouseForwarder(DOGFrame frame) {
+final class DOGFrameCanvasMouseListener extends MouseAdapter {
+	DOGFrameCanvasMouseListener(DOGFrame frame) {
 		this.frame=frame;
 	}
 
