@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards to DemoFrame.deleteActionPerformed, the same handler PopupDeleteListener calls.
+ * Forwards each action to DemoFrame.deleteActionPerformed, passing the frame given at construction.
  */
 final class DeleteListener implements ActionListener {
     private DemoFrame frame;

@@ -172,7 +172,7 @@ public class DemoFrame extends JFrame {
         listPopup.add(popupEditItem);
 
         popupDuplicateItem.setText("Duplicate");
-        popupDuplicateItem.addActionListener(new PopupDuplicateListener(this));
+        popupDuplicateItem.addActionListener(new DuplicateListener(this));
         listPopup.add(popupDuplicateItem);
 
         moveMenu.setText("Move");
@@ -188,7 +188,7 @@ public class DemoFrame extends JFrame {
         listPopup.add(moveMenu);
 
         popupDeleteItem.setText("Delete");
-        popupDeleteItem.addActionListener(new PopupDeleteListener(this));
+        popupDeleteItem.addActionListener(new DeleteListener(this));
         listPopup.add(popupDeleteItem);
 
         setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);

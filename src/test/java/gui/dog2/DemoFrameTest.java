@@ -66,7 +66,7 @@ public class DemoFrameTest {
         new DeleteListener(frame).actionPerformed(null);
         assertEquals(2, frame.canvas.getProteins().size());
         frame.componentList.setSelectedIndex(frame.componentList.getModel().getSize() - copy.getComponents().size() - 1);
-        new PopupDeleteListener(frame).actionPerformed(null);
+        new DeleteListener(frame).actionPerformed(null);
         assertEquals(1, frame.canvas.getProteins().size());
         frame.dispose();
     }
