@@ -95,7 +95,7 @@ final class DomainDialog extends BaseDialog {
         // The model is set before the item listener is added, so filling the combo does not redraw
         // the preview.
         this.startDirectionCombo.setModel(new DefaultComboBoxModel<String>(new String[]{"Down", "Up", "Hide"}));
-        this.startDirectionCombo.addItemListener(new PropertiesStartDirectionListener(this));
+        this.startDirectionCombo.addItemListener(new DomainStartDirectionListener(this));
         this.optionPanel.add(this.startDirectionCombo);
         this.endLabel.setFont(new Font("Arial", 1, 12));
         this.endLabel.setHorizontalAlignment(0);
@@ -104,7 +104,7 @@ final class DomainDialog extends BaseDialog {
         this.endPositionField.setHorizontalAlignment(0);
         this.optionPanel.add(this.endPositionField);
         this.endDirectionCombo.setModel(new DefaultComboBoxModel<String>(new String[]{"Down", "Up", "Hide"}));
-        this.endDirectionCombo.addItemListener(new PropertiesEndDirectionListener(this));
+        this.endDirectionCombo.addItemListener(new DomainEndDirectionListener(this));
         this.optionPanel.add(this.endDirectionCombo);
         this.nameLabel.setFont(new Font("Arial", 1, 12));
         this.nameLabel.setHorizontalAlignment(0);
@@ -113,7 +113,7 @@ final class DomainDialog extends BaseDialog {
         this.nameField.setHorizontalAlignment(0);
         this.optionPanel.add(this.nameField);
         this.nameAlignmentCombo.setModel(new DefaultComboBoxModel<String>(new String[]{"Center", "Down", "Up", "Hide"}));
-        this.nameAlignmentCombo.addItemListener(new PropertiesNameAlignmentListener(this));
+        this.nameAlignmentCombo.addItemListener(new DomainNameAlignmentListener(this));
         this.optionPanel.add(this.nameAlignmentCombo);
         this.colorLabel.setFont(new Font("Arial", 1, 12));
         this.colorLabel.setHorizontalAlignment(0);
@@ -121,7 +121,7 @@ final class DomainDialog extends BaseDialog {
         this.optionPanel.add(this.colorLabel);
         this.colorPanel.setBackground(Color.cyan);
         this.colorPanel.setBorder(BorderFactory.createBevelBorder(0));
-        this.colorPanel.addMouseListener(new PropertiesColorPanelMouseListener(this));
+        this.colorPanel.addMouseListener(new DomainColorPanelMouseListener(this));
         this.optionPanel.add(this.colorPanel);
         this.optionPanel.add(this.spacerLabelA);
         this.fontSizeLabel.setFont(new Font("Arial", 1, 12));
@@ -135,12 +135,12 @@ final class DomainDialog extends BaseDialog {
         this.optionPanel.add(this.spacerLabelB);
         this.cancelButton.setFont(new Font("Arial", 1, 12));
         this.cancelButton.setText("Cancel");
-        this.cancelButton.addActionListener(new PropertiesCancelListener(this));
+        this.cancelButton.addActionListener(new DomainCancelListener(this));
         this.optionPanel.add(this.cancelButton);
         this.optionPanel.add(this.spacerLabelC);
         this.okButton.setFont(new Font("Arial", 1, 12));
         this.okButton.setText("OK");
-        this.okButton.addActionListener(new PropertiesOkListener(this));
+        this.okButton.addActionListener(new DomainOkListener(this));
         this.optionPanel.add(this.okButton);
         this.getContentPane().add(this.optionPanel, "East");
         this.pack();

@@ -11,10 +11,10 @@ import gui.GuiUtil;
  * Opens a modal chooser seeded with the current color. The cancel listener is null, so cancelling
  * leaves the color as it was.
  */
-final class PropertiesColorPanelMouseListener extends MouseAdapter {
+final class DomainColorPanelMouseListener extends MouseAdapter {
     private DomainDialog dialog;
 
-    PropertiesColorPanelMouseListener(DomainDialog dialog) {
+    DomainColorPanelMouseListener(DomainDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Closes the dialog without assigning result.
  */
-final class PropertiesCancelListener implements ActionListener {
+final class DomainCancelListener implements ActionListener {
     private DomainDialog dialog;
 
-    PropertiesCancelListener(DomainDialog dialog) {
+    DomainCancelListener(DomainDialog dialog) {
         this.dialog = dialog;
     }
 

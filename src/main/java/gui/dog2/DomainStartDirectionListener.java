@@ -4,12 +4,12 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * Redraws the preview on name alignment changes; deselect and select each fire.
+ * Redraws the preview on start direction changes; deselect and select each fire.
  */
-final class PropertiesNameAlignmentListener implements ItemListener {
+final class DomainStartDirectionListener implements ItemListener {
     private DomainDialog dialog;
 
-    PropertiesNameAlignmentListener(DomainDialog dialog) {
+    DomainStartDirectionListener(DomainDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -9,10 +9,10 @@ import javax.swing.JOptionPane;
  * Runs every check and collects all failures into one error box. Only when every check passes does
  * it build the domain annotation and close the dialog.
  */
-final class PropertiesOkListener implements ActionListener {
+final class DomainOkListener implements ActionListener {
     private DomainDialog dialog;
 
-    PropertiesOkListener(DomainDialog dialog) {
+    DomainOkListener(DomainDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -4,12 +4,12 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * Redraws the preview on start direction changes; deselect and select each fire.
+ * Redraws the preview on end direction changes; deselect and select each fire.
  */
-final class PropertiesStartDirectionListener implements ItemListener {
+final class DomainEndDirectionListener implements ItemListener {
     private DomainDialog dialog;
 
-    PropertiesStartDirectionListener(DomainDialog dialog) {
+    DomainEndDirectionListener(DomainDialog dialog) {
         this.dialog = dialog;
     }
 

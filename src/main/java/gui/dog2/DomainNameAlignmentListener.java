@@ -4,12 +4,12 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * Redraws the preview on end direction changes; deselect and select each fire.
+ * Redraws the preview on name alignment changes; deselect and select each fire.
  */
-final class PropertiesEndDirectionListener implements ItemListener {
+final class DomainNameAlignmentListener implements ItemListener {
     private DomainDialog dialog;
 
-    PropertiesEndDirectionListener(DomainDialog dialog) {
+    DomainNameAlignmentListener(DomainDialog dialog) {
         this.dialog = dialog;
     }
 
