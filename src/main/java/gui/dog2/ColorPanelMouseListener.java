@@ -24,7 +24,7 @@ final class ColorPanelMouseListener extends MouseAdapter {
 
 		JColorChooser colorChooser = new JColorChooser();
 		colorChooser.setColor(dialog.colorPanel.getBackground());
-		ActionListener okListener = new ColorChooserListener(dialog, colorChooser);
+		ActionListener okListener = new PropertiesColorChooserListener(dialog, colorChooser);
 		// The chooser is modal over the properties dialog. Only OK applies the color; cancel is
 		// null, so the swatch keeps its old color.
 		JDialog colorChooserDialog = JColorChooser.createDialog(dialog, "Color Choose", true, colorChooser, okListener, null);

@@ -26,6 +26,6 @@ final class ColorSwatchListener extends MouseAdapter {
 		JColorChooser colorChooser = new JColorChooser();
 		colorChooser.setColor(dialog.colorSwatch.getBackground());
 		GuiUtil.show(JColorChooser.createDialog(dialog, "Color Choose", true, colorChooser,
-				new ColorChooserListener3(dialog, colorChooser), null));
+				new SiteColorChooserListener(dialog, colorChooser), null));
 	}
 }

@@ -22,6 +22,6 @@ final class DomainColorPanelMouseListener extends MouseAdapter {
     public final void mousePressed(MouseEvent event) {
         JColorChooser chooser = new JColorChooser();
         chooser.setColor(this.dialog.colorPanel.getBackground());
-        GuiUtil.show(JColorChooser.createDialog(this.dialog, "Color Choose", true, chooser, new ColorChooserListener2(this.dialog, chooser), null));
+        GuiUtil.show(JColorChooser.createDialog(this.dialog, "Color Choose", true, chooser, new DomainColorChooserListener(this.dialog, chooser), null));
     }
 }

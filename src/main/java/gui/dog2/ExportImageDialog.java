@@ -187,7 +187,7 @@ public class ExportImageDialog extends JDialog {
         cancelButton.setMaximumSize(new Dimension(120, 23));
         cancelButton.setPreferredSize(new Dimension(90, 23));
 
-        cancelButton.addActionListener(new CancelListener2(this));
+        cancelButton.addActionListener(new ExportImageCancelListener(this));
 
         buttonPanel.add(cancelButton);
 

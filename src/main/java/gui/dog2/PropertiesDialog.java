@@ -169,14 +169,14 @@ final class PropertiesDialog extends JDialog {
 
 		cancelButton.setFont(new Font("Arial", 1, 12));
 		cancelButton.setText("Cancel");
-		cancelButton.addActionListener(new CancelListener(dialog));
+		cancelButton.addActionListener(new PropertiesCancelListener(dialog));
 		optionsPanel.add(cancelButton);
 		optionsPanel.add(cancelSpacerPanel);
 		optionsPanel.add(okSpacerPanel);
 
 		okButton.setFont(new Font("Arial", 1, 12));
 		okButton.setText("OK");
-		okButton.addActionListener(new OkListener(dialog));
+		okButton.addActionListener(new PropertiesOkListener(dialog));
 		optionsPanel.add(okButton);
 
 		getContentPane().add(optionsPanel, "East");

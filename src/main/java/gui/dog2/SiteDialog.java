@@ -182,7 +182,7 @@ final class SiteDialog extends BaseDialog {
 
 		cancelButton.setFont(new Font("Arial", 1, 12));
 		cancelButton.setText("Cancel");
-		cancelButton.addActionListener(new CancelListener3(this));
+		cancelButton.addActionListener(new SiteCancelListener(this));
 
 		optionPanel.add(cancelButton);
 
@@ -192,7 +192,7 @@ final class SiteDialog extends BaseDialog {
 
 		okButton.setFont(new Font("Arial", 1, 12));
 		okButton.setText("OK");
-		okButton.addActionListener(new OkListener2(this));
+		okButton.addActionListener(new SiteOkListener(this));
 		optionPanel.add(okButton);
 
 		getContentPane().add(optionPanel, "East");

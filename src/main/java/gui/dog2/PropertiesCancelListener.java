@@ -3,9 +3,9 @@ package gui.dog2;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class CancelListener implements ActionListener {
+final class PropertiesCancelListener implements ActionListener {
 
-	CancelListener(PropertiesDialog dialog) {
+	PropertiesCancelListener(PropertiesDialog dialog) {
 
 		this.dialog = dialog;
 

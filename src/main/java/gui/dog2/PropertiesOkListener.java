@@ -6,9 +6,9 @@ import java.util.LinkedList;
 
 import javax.swing.JOptionPane;
 
-final class OkListener implements ActionListener {
+final class PropertiesOkListener implements ActionListener {
 
-	OkListener(PropertiesDialog dialog) {
+	PropertiesOkListener(PropertiesDialog dialog) {
 
 		this.dialog = dialog;
 

@@ -3,11 +3,11 @@ package gui.dog2;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class CancelListener3 implements ActionListener {
+final class SiteCancelListener implements ActionListener {
 
 	private SiteDialog dialog;
 
-	CancelListener3(SiteDialog dialog) {
+	SiteCancelListener(SiteDialog dialog) {
 		this.dialog = dialog;
 	}
 

@@ -5,10 +5,10 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JOptionPane;
 
-final class OkListener2 implements ActionListener {
+final class SiteOkListener implements ActionListener {
 	private SiteDialog dialog;
 
-	OkListener2(SiteDialog dialog) {
+	SiteOkListener(SiteDialog dialog) {
 		this.dialog = dialog;
 	}
 

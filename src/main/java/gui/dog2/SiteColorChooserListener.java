@@ -6,12 +6,12 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JColorChooser;
 
-final class ColorChooserListener3 implements ActionListener {
+final class SiteColorChooserListener implements ActionListener {
 
 	private SiteDialog dialog;
 	private JColorChooser chooser;
 
-	ColorChooserListener3(SiteDialog dialog, JColorChooser chooser) {
+	SiteColorChooserListener(SiteDialog dialog, JColorChooser chooser) {
 		this.dialog = dialog;
 		this.chooser = chooser;
 	}

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Closes the export dialog; this disposes it rather than just hiding it.
  */
-final class CancelListener2 implements ActionListener {
+final class ExportImageCancelListener implements ActionListener {
 
     private ExportImageDialog dialog;
 
-    CancelListener2(final ExportImageDialog dialog) {
+    ExportImageCancelListener(final ExportImageDialog dialog) {
         this.dialog = dialog;
     }
 

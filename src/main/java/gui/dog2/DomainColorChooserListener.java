@@ -10,11 +10,11 @@ import javax.swing.JColorChooser;
  * Chooser OK handler. It sets the panel background first, because refreshPreview reads the color
  * back from it.
  */
-final class ColorChooserListener2 implements ActionListener {
+final class DomainColorChooserListener implements ActionListener {
     private JColorChooser colorChooser;
     private DomainDialog dialog;
 
-    ColorChooserListener2(DomainDialog dialog, JColorChooser colorChooser) {
+    DomainColorChooserListener(DomainDialog dialog, JColorChooser colorChooser) {
         this.dialog = dialog;
         this.colorChooser = colorChooser;
     }

@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JColorChooser;
 
-final class ColorChooserListener implements ActionListener {
+final class PropertiesColorChooserListener implements ActionListener {
 
-	ColorChooserListener(PropertiesDialog dialog, JColorChooser colorChooser) {
+	PropertiesColorChooserListener(PropertiesDialog dialog, JColorChooser colorChooser) {
 
 		this.dialog = dialog;
 		this.colorChooser = colorChooser;
