@@ -22,8 +22,8 @@ final class LineColorChooserListener implements ActionListener {
   @Override
   public final void actionPerformed(final ActionEvent e) {
     // Runs only on the chooser's OK button, not on Cancel.
-    final Color _temp_chooseColor = this.colorChooser.getColor();
-    this.dialog.colorPanel.setBackground(_temp_chooseColor);
+    final Color color = this.colorChooser.getColor();
+    this.dialog.colorPanel.setBackground(color);
     this.dialog.refreshPreview();
   }
 }

@@ -179,10 +179,10 @@ final class LineDialog extends BaseDialog {
   @Override
   final void setResult(final Annotation shape) {
     this.colorPanel.setBackground(shape.getColor());
-    final String[] _temp_weightAndStyle = shape.getLabel().split(this.delimiter);
-    this.weightField.setText(_temp_weightAndStyle[0]);
+    final String[] parts = shape.getLabel().split(this.delimiter);
+    this.weightField.setText(parts[0]);
     // A style not present in the combo leaves the selection unchanged.
-    this.styleCombo.setSelectedItem(_temp_weightAndStyle[1]);
+    this.styleCombo.setSelectedItem(parts[1]);
     this.x1Field.setText(String.valueOf(shape.getStart()));
     this.y1Field.setText(String.valueOf(shape.getEnd()));
     this.x2Field.setText(String.valueOf(shape.getInnerStart()));
@@ -195,15 +195,15 @@ final class LineDialog extends BaseDialog {
    * and color, not the entered coordinates or weight.
    */
   final void refreshPreview() {
-    final LinkedList _temp_annotationList = new LinkedList();
-    final String _temp_annotationType = String.valueOf(this.styleCombo.getSelectedItem());
+    final LinkedList annotationList = new LinkedList();
+    final String style = String.valueOf(this.styleCombo.getSelectedItem());
     // The attribute here is the style alone, with no weight and delimiter, unlike the string built
     // on OK.
-    _temp_annotationList.add(new Annotation(ComponentType.Line, 20, 20, 100, 20, _temp_annotationType,
+    annotationList.add(new Annotation(ComponentType.Line, 20, 20, 100, 20, style,
         this.colorPanel.getBackground()));
     // The protein is shared through a static field, so every open preview draws the last list set
     // here.
-    PreviewPanel.protein.setComponents(_temp_annotationList);
+    PreviewPanel.protein.setComponents(annotationList);
     this.previewPanel.repaint();
   }
 }

@@ -20,53 +20,53 @@ final class LineOkListener implements ActionListener {
   public final void actionPerformed(final ActionEvent e) {
     // All fields are checked before any message is built, so one error dialog lists every bad
     // field instead of stopping at the first.
-    final boolean _temp_x1Valid = new InputValidator().isInteger(this.dialog.x1Field);
-    final boolean _temp_y1Valid = new InputValidator().isInteger(this.dialog.y1Field);
-    final boolean _temp_x2Valid = new InputValidator().isInteger(this.dialog.x2Field);
-    final boolean _temp_y2Valid = new InputValidator().isInteger(this.dialog.y2Field);
-    final boolean _temp_weightValid = new InputValidator()
+    final boolean x1Valid = new InputValidator().isInteger(this.dialog.x1Field);
+    final boolean y1Valid = new InputValidator().isInteger(this.dialog.y1Field);
+    final boolean x2Valid = new InputValidator().isInteger(this.dialog.x2Field);
+    final boolean y2Valid = new InputValidator().isInteger(this.dialog.y2Field);
+    final boolean weightValid = new InputValidator()
         .verify(this.dialog.weightField);
-    final StringBuffer _temp_legendText = new StringBuffer();
-    if (!_temp_x1Valid) {
-      _temp_legendText
+    final StringBuffer message = new StringBuffer();
+    if (!x1Valid) {
+      message
           .append("X1 : should be a positive integer \n");
     }
-    if (!_temp_y1Valid) {
-      _temp_legendText
+    if (!y1Valid) {
+      message
           .append("Y1 : should be a positive integer \n");
     }
-    if (!_temp_x2Valid) {
-      _temp_legendText
+    if (!x2Valid) {
+      message
           .append("X2 : should be a positive integer \n");
     }
-    if (!_temp_y2Valid) {
-      _temp_legendText
+    if (!y2Valid) {
+      message
           .append("Y2 : should be a positive integer \n");
     }
-    if (!_temp_weightValid) {
-      _temp_legendText
+    if (!weightValid) {
+      message
           .append("Line Weight : should be a positive integer \n");
     }
-    if (_temp_x1Valid && _temp_y1Valid && _temp_x2Valid && _temp_y2Valid
-        && _temp_weightValid) {
+    if (x1Valid && y1Valid && x2Valid && y2Valid
+        && weightValid) {
       // Produces "weight#&%style", for example "2#&%Arrow", the layout setResult splits apart
       // again.
-      final String _temp_weightAndStyle = this.dialog.weightField.getText().trim()
+      final String weightAndStyle = this.dialog.weightField.getText().trim()
           + this.dialog.delimiter + this.dialog.styleCombo.getSelectedItem();
       // Parsing happens only after validation, and both use the trimmed text so surrounding spaces
       // are accepted.
-      final int _temp_x1 = Integer.parseInt(this.dialog.x1Field.getText().trim());
-      final int _temp_y1 = Integer.parseInt(this.dialog.y1Field.getText().trim());
-      final int _temp_x2 = Integer.parseInt(this.dialog.x2Field.getText().trim());
-      final int _temp_y2 = Integer.parseInt(this.dialog.y2Field.getText().trim());
-      this.dialog.result = new Annotation(ComponentType.Line, _temp_x1, _temp_y1,
-          _temp_x2, _temp_y2, _temp_weightAndStyle, this.dialog.colorPanel
+      final int x1 = Integer.parseInt(this.dialog.x1Field.getText().trim());
+      final int y1 = Integer.parseInt(this.dialog.y1Field.getText().trim());
+      final int x2 = Integer.parseInt(this.dialog.x2Field.getText().trim());
+      final int y2 = Integer.parseInt(this.dialog.y2Field.getText().trim());
+      this.dialog.result = new Annotation(ComponentType.Line, x1, y1,
+          x2, y2, weightAndStyle, this.dialog.colorPanel
               .getBackground());
       // The result is assigned before dispose so it is set when the modal caller resumes.
       this.dialog.dispose();
     } else {
       // The dialog stays open after an error so the user can correct the fields.
-      JOptionPane.showConfirmDialog(this.dialog, _temp_legendText.toString(),
+      JOptionPane.showConfirmDialog(this.dialog, message.toString(),
           "Properties Error", JOptionPane.DEFAULT_OPTION,
           JOptionPane.ERROR_MESSAGE, null);
     }

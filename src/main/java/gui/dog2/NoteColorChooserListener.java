@@ -22,8 +22,8 @@ final class NoteColorChooserListener implements ActionListener {
   @Override
   public final void actionPerformed(final ActionEvent e) {
     // Runs only for the chooser's OK button.
-    final Color _temp_chooseColor = this.colorChooser.getColor();
-    this.dialog.colorPanel.setBackground(_temp_chooseColor);
+    final Color color = this.colorChooser.getColor();
+    this.dialog.colorPanel.setBackground(color);
     this.dialog.refreshPreview();
   }
 }

@@ -20,11 +20,11 @@ final class NoteColorClickListener extends MouseAdapter {
 
   @Override
   public final void mousePressed(final MouseEvent e) {
-    final JColorChooser _temp_colorChooser = new JColorChooser();
-    _temp_colorChooser.setColor(this.dialog.colorPanel.getBackground());
+    final JColorChooser chooser = new JColorChooser();
+    chooser.setColor(this.dialog.colorPanel.getBackground());
     // Only the chooser's OK updates the color; the cancel listener is null.
     GuiUtil.showDialog(JColorChooser.createDialog(this.dialog, "Color Choose", true,
-        _temp_colorChooser, new NoteColorChooserListener(this.dialog,
-            _temp_colorChooser), null));
+        chooser, new NoteColorChooserListener(this.dialog,
+            chooser), null));
   }
 }

@@ -185,12 +185,12 @@ final class NoteDialog extends BaseDialog {
   @Override
   final void setResult(final Annotation shape) {
     this.colorPanel.setBackground(shape.getColor());
-    final String[] _temp_textAndWeightAndStyleAndAngle = shape.getLabel().split(
+    final String[] parts = shape.getLabel().split(
         this.delimiter);
-    this.textField.setText(_temp_textAndWeightAndStyleAndAngle[0]);
-    this.fontSizeField.setText(_temp_textAndWeightAndStyleAndAngle[1]);
-    this.fontStyleCombo.setSelectedItem(_temp_textAndWeightAndStyleAndAngle[2]);
-    this.angleCombo.setSelectedItem(_temp_textAndWeightAndStyleAndAngle[3]);
+    this.textField.setText(parts[0]);
+    this.fontSizeField.setText(parts[1]);
+    this.fontStyleCombo.setSelectedItem(parts[2]);
+    this.angleCombo.setSelectedItem(parts[3]);
     // A note stores only a single position, taken from X1 and Y1.
     this.deltaXField.setText(String.valueOf(shape.getStart()));
     this.deltaYField.setText(String.valueOf(shape.getEnd()));
@@ -202,14 +202,14 @@ final class NoteDialog extends BaseDialog {
    * and color follow the controls.
    */
   final void refreshPreview() {
-    final LinkedList _temp_annotationList = new LinkedList();
-    final String _temp_text = "text" + this.delimiter + "70" + this.delimiter
+    final LinkedList annotationList = new LinkedList();
+    final String label = "text" + this.delimiter + "70" + this.delimiter
         + this.fontStyleCombo.getSelectedItem() + this.delimiter
         + this.angleCombo.getSelectedItem();
-    _temp_annotationList.add(new Annotation(ComponentType.Note, 20, 20, _temp_text,
+    annotationList.add(new Annotation(ComponentType.Note, 20, 20, label,
         this.colorPanel.getBackground()));
     // The protein is static and shared with other preview panels.
-    PreviewPanel.protein.setComponents(_temp_annotationList);
+    PreviewPanel.protein.setComponents(annotationList);
     this.previewPanel.repaint();
   }
 }

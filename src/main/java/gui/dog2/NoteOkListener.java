@@ -18,49 +18,49 @@ final class NoteOkListener implements ActionListener {
 
   @Override
   public final void actionPerformed(final ActionEvent e) {
-    final boolean _temp_deltaXValid = new InputValidator().isInteger(this.dialog
+    final boolean deltaXValid = new InputValidator().isInteger(this.dialog
         .deltaXField);
-    final boolean _temp_deltaYValid = new InputValidator().isInteger(this.dialog
+    final boolean deltaYValid = new InputValidator().isInteger(this.dialog
         .deltaYField);
-    final boolean _temp_fontSizeValid = new InputValidator()
+    final boolean fontSizeValid = new InputValidator()
         .verify(this.dialog.fontSizeField);
     // An empty text is rejected because the text is the first attribute part and a note without it
     // shows nothing.
-    final boolean _temp_textEmpty = new InputValidator().isEmpty(this.dialog.textField);
-    final StringBuffer _temp_legendText = new StringBuffer();
-    if (_temp_textEmpty) {
-      _temp_legendText.append("Text : should not be empty\n");
+    final boolean textEmpty = new InputValidator().isEmpty(this.dialog.textField);
+    final StringBuffer message = new StringBuffer();
+    if (textEmpty) {
+      message.append("Text : should not be empty\n");
     }
-    if (!_temp_deltaXValid) {
-      _temp_legendText
+    if (!deltaXValid) {
+      message
           .append("Delta X : should be a positive integer \n");
     }
-    if (!_temp_deltaYValid) {
-      _temp_legendText
+    if (!deltaYValid) {
+      message
           .append("Delta Y : should be a positive integer \n");
     }
-    if (!_temp_fontSizeValid) {
-      _temp_legendText
+    if (!fontSizeValid) {
+      message
           .append("Font Size : should be a positive integer \n");
     }
-    if (!_temp_textEmpty && _temp_deltaXValid && _temp_deltaYValid && _temp_fontSizeValid) {
+    if (!textEmpty && deltaXValid && deltaYValid && fontSizeValid) {
       // The text is not trimmed, so leading and trailing spaces are kept; the result looks like
       // "Hi#&%32#&%Bold#&%0".
-      final String _temp_text = this.dialog.textField.getText() + this.dialog.delimiter
+      final String label = this.dialog.textField.getText() + this.dialog.delimiter
           + this.dialog.fontSizeField.getText().trim() + this.dialog.delimiter
           + this.dialog.fontStyleCombo.getSelectedItem() + this.dialog.delimiter
           + this.dialog.angleCombo.getSelectedItem();
-      final int _temp_deltaX = Integer.parseInt(this.dialog.deltaXField
+      final int deltaX = Integer.parseInt(this.dialog.deltaXField
           .getText().trim());
-      final int _temp_deltaY = Integer.parseInt(this.dialog.deltaYField
+      final int deltaY = Integer.parseInt(this.dialog.deltaYField
           .getText().trim());
-      this.dialog.result = new Annotation(ComponentType.Note, _temp_deltaX,
-          _temp_deltaY, _temp_text, this.dialog.colorPanel.getBackground());
+      this.dialog.result = new Annotation(ComponentType.Note, deltaX,
+          deltaY, label, this.dialog.colorPanel.getBackground());
       // The result is set before dispose so the modal caller sees it on return.
       this.dialog.dispose();
     } else {
       // The dialog stays open for correction.
-      JOptionPane.showConfirmDialog(this.dialog, _temp_legendText.toString(),
+      JOptionPane.showConfirmDialog(this.dialog, message.toString(),
           "Properties Error", JOptionPane.DEFAULT_OPTION,
           JOptionPane.ERROR_MESSAGE, null);
     }
