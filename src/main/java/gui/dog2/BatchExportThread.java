@@ -43,9 +43,9 @@ final class BatchExportThread extends Thread{
 				try{
 				    // Each file gets a new canvas, stored on the dialog, so one export does not
 				    // build on the items of the previous file.
-				    dialog.dialogSettings = new DiagramRenderer();
+				    dialog.renderer = new DiagramRenderer();
 				    DiagramModel model = new XmlDocumentParser( f.getAbsolutePath() ).load();
-				    dialog.dialogSettings.setProteins(model.getItems() );
+				    dialog.renderer.setProteins(model.getItems() );
 				    dialog_progress.setProgress( ( dialog.selectedFiles.indexOf( f ) + 1 ) * part );
 					
 					String formatstr;
@@ -55,23 +55,23 @@ final class BatchExportThread extends Thread{
 					// name, at the 72 dpi size scaled to their resolution.
 					if( ( formatstr = String.valueOf( dialog.formatComboBox.getSelectedItem() ) ).equals( "JPG (72dpi)" ) ){
 						String tempFilename = folder + File.separator + GuiUtil.outputName(f.getName(), "jpg");
-					    written = dialog.dialogSettings.exportImage(dialog.pixelWidth, dialog.pixelHeight, tempFilename, "JPG");
+					    written = dialog.renderer.exportImage(dialog.pixelWidth, dialog.pixelHeight, tempFilename, "JPG");
 					}
 					else if( formatstr.equals( "PNG (72dpi)" ) ){
 						String tempFilename = folder + File.separator + GuiUtil.outputName(f.getName(), "png");
-					    written = dialog.dialogSettings.exportImage(dialog.pixelWidth, dialog.pixelHeight, tempFilename, "PNG");
+					    written = dialog.renderer.exportImage(dialog.pixelWidth, dialog.pixelHeight, tempFilename, "PNG");
 					}
 					else if( formatstr.equals( "TIFF (300dpi)" ) ){
 						String tempFilename = folder + File.separator + GuiUtil.outputName(f.getName(), "tiff");
-						written = dialog.dialogSettings.exportImage(dialog.pixelWidth * 300 / 72, dialog.pixelHeight * 300 / 72, tempFilename, "TIFF300dpi");
+						written = dialog.renderer.exportImage(dialog.pixelWidth * 300 / 72, dialog.pixelHeight * 300 / 72, tempFilename, "TIFF300dpi");
 					}
 					else if( formatstr.equals( "TIFF (600dpi)" ) ){
 						String tempFilename = folder + File.separator + GuiUtil.outputName(f.getName(), "tiff");
-						written = dialog.dialogSettings.exportImage(dialog.pixelWidth * 600 / 72, dialog.pixelHeight * 600 / 72, tempFilename, "TIFF600dpi");
+						written = dialog.renderer.exportImage(dialog.pixelWidth * 600 / 72, dialog.pixelHeight * 600 / 72, tempFilename, "TIFF600dpi");
 					}
 					else if( formatstr.equals( "SVG (vector image)" ) ){
 						String tempFilename = folder + File.separator + GuiUtil.outputName(f.getName(), "svg");
-						written = dialog.dialogSettings.exportImage(dialog.pixelWidth, dialog.pixelHeight, tempFilename, "SVG");
+						written = dialog.renderer.exportImage(dialog.pixelWidth, dialog.pixelHeight, tempFilename, "SVG");
 					}
 					// a file that could not be written is listed with the failed ones
 					if( !written ){

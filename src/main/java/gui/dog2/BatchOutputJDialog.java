@@ -46,7 +46,7 @@ import gui.GuiUtil;
  */
 public class BatchOutputJDialog extends JDialog {
 
-    DiagramRenderer dialogSettings;
+    DiagramRenderer renderer;
 
     /**
      * The stored image size is always in 72dpi pixels, whatever unit the fields show. The key
