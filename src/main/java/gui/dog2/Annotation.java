@@ -2,7 +2,7 @@ package gui.dog2;
 
 import java.awt.Color;
 
-/** Annotation for a diagram element with a position range, label, color and style.
+/** Annotation for a diagram element with a position range, label, color and hit box.
  *    @see HitBox
  */
 final class Annotation implements java.lang.Cloneable {
@@ -28,8 +28,8 @@ final class Annotation implements java.lang.Cloneable {
 	/** Color for the annotation. */
 	private Color color;
 
-	/** Style (type) of the annotation. */
-	private HitBox style;
+	/** Hit box of the annotation on the canvas. */
+	private HitBox hitBox;
 
 	/** Visibility flag of the annotation. */
 	private boolean visible;
@@ -42,7 +42,7 @@ final class Annotation implements java.lang.Cloneable {
 	 *  @param color color of the annotation
 	 */
 	public Annotation( ComponentType type, int start, int end, String label, Color color ) {
-		// This constructor leaves innerStart and innerEnd at 0, style null and visible false.
+		// This constructor leaves innerStart and innerEnd at 0, hit box null and visible false.
 		this.type = type;
 		this.start = start;
 		this.end = end;
@@ -61,7 +61,7 @@ final class Annotation implements java.lang.Cloneable {
 	 */
 	public Annotation( ComponentType type, int start, int end, int innerStart, int innerEnd,
 	                   String label, Color color ) {
-		// The style stays null and visible stays false until they are set.
+		// The hit box stays null and visible stays false until they are set.
 		this.type = type;
 		this.start = start;
 		this.end = end;
@@ -75,7 +75,7 @@ final class Annotation implements java.lang.Cloneable {
 	 *  @return a cloned version of the annotation
 	 */
 	public final Object clone() throws java.lang.CloneNotSupportedException {
-		// Object.clone makes a shallow copy, so the copy shares its type, label, color and style
+		// Object.clone makes a shallow copy, so the copy shares its type, label, color and hit box
 		// objects with the original. Implementing Cloneable keeps CloneNotSupportedException from
 		// being thrown here.
 		return super.clone();
@@ -137,11 +137,11 @@ final class Annotation implements java.lang.Cloneable {
 	final Color getColor() { return color; }
 	
 	/**
-	 * Returns null until setHitBox is called, since neither constructor sets a style.
+	 * Returns null until setHitBox is called, since neither constructor sets a hit box.
 	 */
-	final HitBox getHitBox() { return style; }
+	final HitBox getHitBox() { return hitBox; }
 	
-	final void setHitBox( HitBox style ) { this.style = style; }
+	final void setHitBox( HitBox hitBox ) { this.hitBox = hitBox; }
 
 	/** Getter method for checking visibility of the annotation.
 	 * 	@return whether the annotation is visible
@@ -153,12 +153,12 @@ final class Annotation implements java.lang.Cloneable {
 	 */
 	final void setVisible( boolean visible ) { this.visible = visible; }
 
-	/** Returns a string representation of the annotation (type, name, color, style).
+	/** Returns a string representation of the annotation (type, name, color, hit box).
 	 *  @return a string representation of the annotation
 	 */
 	public final String toString() {
 		// Tab-separated, with the color as r,g,b, e.g. pure red gives 255,0,0. A null color throws
-		// NullPointerException, while a null style prints "null".
-		return type + "\t" + label + "\t" + color.getRed() + "," + color.getGreen() + "," + color.getBlue() + "\t" + style;
+		// NullPointerException, while a null hit box prints "null".
+		return type + "\t" + label + "\t" + color.getRed() + "," + color.getGreen() + "," + color.getBlue() + "\t" + hitBox;
 	}
 }

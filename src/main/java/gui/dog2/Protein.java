@@ -20,11 +20,11 @@ final class Protein implements Cloneable {
     private Color color;
     private LinkedList components;  //domains, sites, notes and lines
     /**
-     * Offset, style and selected are not saved by XmlDocumentParser, so they take their defaults
-     * after a load.
+     * The selected index, hit box and selected flag are not saved by XmlDocumentParser, so they
+     * take their defaults after a load.
      */
-    private int offset;
-    private HitBox style;
+    private int selectedIndex;
+    private HitBox hitBox;
     private boolean selected;
 
     /**
@@ -42,7 +42,7 @@ final class Protein implements Cloneable {
 
     @Override
     public final Object clone() throws CloneNotSupportedException {
-        // Object.clone copies every field, so color, descriptor and style stay shared with the
+        // Object.clone copies every field, so color, descriptor and hit box stay shared with the
         // original. Only the components list is rebuilt, and each annotation is cloned into it.
         Protein prot = (Protein)super.clone();    //shallow clone
     
@@ -77,11 +77,11 @@ final class Protein implements Cloneable {
     }
 
     public final int getSelectedIndex() {
-        return offset;
+        return selectedIndex;
     }
 
-    public final void setSelectedIndex(int offset) {
-        this.offset = offset;
+    public final void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
     }
 
     public final int getEnd() {
@@ -128,11 +128,11 @@ final class Protein implements Cloneable {
     }
 
     public final HitBox getHitBox() {
-        return style;
+        return hitBox;
     }
 
-    public final void setHitBox(HitBox style) {
-        this.style = style;
+    public final void setHitBox(HitBox hitBox) {
+        this.hitBox = hitBox;
     }
     
     public final boolean getSelected() {

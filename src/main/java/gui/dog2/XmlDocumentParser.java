@@ -272,8 +272,8 @@ public class XmlDocumentParser {
 
     /**
      * Writes the whole model to filePath. Only IOException is caught: it is logged and the result
-     * is false, while runtime exceptions still propagate. A protein's offset, style and selection
-     * are not written.
+     * is false, while runtime exceptions still propagate. A protein's selected index, hit box and
+     * selection are not written.
      */
     public final boolean save(DiagramModel items) {
         try {
