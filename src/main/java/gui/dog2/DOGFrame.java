@@ -203,8 +203,8 @@ public class DOGFrame extends JFrame implements DropTargetListener {
 
         setTitle(title + " - " + name);
 
-        canvas.setDimensions(model.getIndex(),
-                model.getPosition(),
+        canvas.setDimensions(model.getWidth(),
+                model.getHeight(),
                 model.getRatio());
 
         canvas.setProteins(model.getItems());

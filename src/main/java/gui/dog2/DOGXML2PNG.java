@@ -75,7 +75,7 @@ public class DOGXML2PNG {
 		DiagramRenderer renderer=new DiagramRenderer();
 		renderer.setProteins(model.getItems());
 		// Both image dimensions are the model values doubled by the shift, e.g. 300 becomes 600.
-		renderer.exportImage(model.getIndex()<<1, model.getPosition()<<1, pngOutput, "PNG");
+		renderer.exportImage(model.getWidth()<<1, model.getHeight()<<1, pngOutput, "PNG");
 	}
 	
 }

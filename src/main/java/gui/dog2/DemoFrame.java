@@ -257,7 +257,7 @@ public class DemoFrame extends JFrame {
         // unchanged, but the size label is still refreshed.
         if (model != null && model.getItems().size() != 0) {
             setTitle(title + " - " + fileName);
-            canvas.setDimensions(model.getIndex(), model.getPosition(), model.getRatio());
+            canvas.setDimensions(model.getWidth(), model.getHeight(), model.getRatio());
             canvas.setProteins(model.getItems());
             // the first protein starts selected, as in the editor
             Protein first = (Protein) model.getItems().getFirst();

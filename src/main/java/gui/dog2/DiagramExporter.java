@@ -179,7 +179,7 @@ public final class DiagramExporter {
 
 				DiagramRenderer renderer = new DiagramRenderer();
 				renderer.setProteins(diagram.getItems());
-				written &= renderer.exportImage(diagram.getIndex(), diagram.getPosition(), directoryPath + "/" + DiagramExporter.sanitizeFileName(hit) + ".png", "PNG");
+				written &= renderer.exportImage(diagram.getWidth(), diagram.getHeight(), directoryPath + "/" + DiagramExporter.sanitizeFileName(hit) + ".png", "PNG");
 
 				XmlDocumentParser xmlDocumentParser = new XmlDocumentParser(directoryPath + "/" + DiagramExporter.sanitizeFileName(hit) + ".xml");
 				written &= xmlDocumentParser.save(diagram);
@@ -234,10 +234,10 @@ public final class DiagramExporter {
 		// The diagram is drawn off-screen, so the size and proteins are set before the image is
 		// exported.
 		renderer.setPreviewMode(false);
-		renderer.setDimensions(diagram.getIndex(), diagram.getPosition(), diagram.getRatio());
+		renderer.setDimensions(diagram.getWidth(), diagram.getHeight(), diagram.getRatio());
 		renderer.setProteins(diagram.getItems());
 		renderer.repaint();
-		renderer.exportImage(diagram.getIndex(), diagram.getPosition(), path, "PNG");
+		renderer.exportImage(diagram.getWidth(), diagram.getHeight(), path, "PNG");
 
 	}
 

@@ -7,32 +7,32 @@ import java.util.LinkedList;
  * getItems().
  */
 public final class DiagramModel {
-    private int index;
-    private int position;
+    private int width;
+    private int height;
     private float ratio;
     private LinkedList items;
 
-    public DiagramModel(int psub, int pos, float flScale, LinkedList label) {
-        index = psub;
-        position = pos;
-        ratio = flScale;
-        items = label;
+    public DiagramModel(int width, int height, float ratio, LinkedList items) {
+        this.width = width;
+        this.height = height;
+        this.ratio = ratio;
+        this.items = items;
     }
 
     public final float getRatio() {
         return ratio;
 	}
 
-    final int getPosition() {
-		return position;
+    final int getHeight() {
+		return height;
 	}
 
     final LinkedList getItems() {
 		return items;
 	}
 
-    final int getIndex() {
-		return index;
+    final int getWidth() {
+		return width;
 	}
 
 }

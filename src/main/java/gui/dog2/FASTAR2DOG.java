@@ -71,22 +71,22 @@ public class FASTAR2DOG {
 			renderer.setProteins(img.getItems());
 			String prot=sanitizeName(palmHolder);
 			// Image dimensions are the model values doubled by the shift.
-			renderer.exportImage(img.getIndex()<<1, img.getPosition()<<1, dir+"/"+prot.toUpperCase()+".png", "PNG");
+			renderer.exportImage(img.getWidth()<<1, img.getHeight()<<1, dir+"/"+prot.toUpperCase()+".png", "PNG");
 		}else if(farnHolder!=null){
 			DiagramRenderer renderer=new DiagramRenderer();
 			renderer.setProteins(img.getItems());
 			String prot=sanitizeName(farnHolder);
-			renderer.exportImage(img.getIndex()<<1, img.getPosition()<<1, dir+"/"+prot.toUpperCase()+".png", "PNG");
+			renderer.exportImage(img.getWidth()<<1, img.getHeight()<<1, dir+"/"+prot.toUpperCase()+".png", "PNG");
 		}else if(geraHolder!=null){
 			DiagramRenderer renderer=new DiagramRenderer();
 			renderer.setProteins(img.getItems());
 			String prot=sanitizeName(geraHolder);
-			renderer.exportImage(img.getIndex()<<1, img.getPosition()<<1, dir+"/"+prot.toUpperCase()+".png", "PNG");
+			renderer.exportImage(img.getWidth()<<1, img.getHeight()<<1, dir+"/"+prot.toUpperCase()+".png", "PNG");
 		}else{
 			DiagramRenderer renderer=new DiagramRenderer();
 			renderer.setProteins(img.getItems());
 			String prot=sanitizeName(myriHolder);
-			renderer.exportImage(img.getIndex()<<1, img.getPosition()<<1, dir+"/"+prot.toUpperCase()+".png", "PNG");
+			renderer.exportImage(img.getWidth()<<1, img.getHeight()<<1, dir+"/"+prot.toUpperCase()+".png", "PNG");
 		}
 	}
 	

@@ -282,8 +282,8 @@ public class XmlDocumentParser {
             LinkedList proteins = null;
             if (items != null) {
                 proteins = items.getItems();
-                int h_index = items.getIndex();
-                int v_index = items.getPosition();
+                int width = items.getWidth();
+                int height = items.getHeight();
                 float rate = items.getRatio();
             
                 Element root = new Element("project");
@@ -292,8 +292,8 @@ public class XmlDocumentParser {
             
                 // parseDocument accepts only this exact version string.
                 root.setAttribute("version", "DOG 2.0");
-                root.setAttribute("width", String.valueOf(h_index));
-                root.setAttribute("height", String.valueOf(v_index));
+                root.setAttribute("width", String.valueOf(width));
+                root.setAttribute("height", String.valueOf(height));
                 // Replacing the comma keeps the file locale-independent. For example 1.5 formatted
                 // as "1,5" in a comma locale is stored as "1.5".
                 root.setAttribute("rate", this.rateFormat.format(rate).replaceAll(",", "."));
@@ -361,8 +361,8 @@ public class XmlDocumentParser {
             String projName = projNode.getAttributeValue("version");
             // Width and height are read before the version check. A file lacking them returns null
             // without showing the dialog.
-            int h_index = Integer.parseInt(projNode.getAttributeValue("width"));;
-            int v_index = Integer.parseInt(projNode.getAttributeValue("height"));
+            int width = Integer.parseInt(projNode.getAttributeValue("width"));
+            int height = Integer.parseInt(projNode.getAttributeValue("height"));
             float rate = (float)1.0;
             // Only NumberFormatException falls back to 1.0. A missing rate attribute throws
             // NullPointerException on contains, and the whole load returns null.
@@ -511,7 +511,7 @@ public class XmlDocumentParser {
                 JOptionPane.showMessageDialog(null, filePath + " not a DOG 2.0" + " project or has been corrupted.", "Error : cannot open file", JOptionPane.ERROR_MESSAGE);
             }
 
-            DiagramModel diagram = new DiagramModel(h_index, v_index, rate, proteins);
+            DiagramModel diagram = new DiagramModel(width, height, rate, proteins);
             return diagram;
         } catch (Exception e) {
             //any failure while reading the document is logged and yields null.

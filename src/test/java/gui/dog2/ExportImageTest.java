@@ -64,7 +64,7 @@ public class ExportImageTest {
     static DiagramRenderer demoCanvas() {
         DiagramModel model = new XmlDocumentParser("demo/1.xml").load();
         DiagramRenderer canvas = new DiagramRenderer();
-        canvas.setDimensions(model.getIndex(), model.getPosition(), model.getRatio());
+        canvas.setDimensions(model.getWidth(), model.getHeight(), model.getRatio());
         canvas.setProteins(model.getItems());
         return canvas;
     }

@@ -14,7 +14,7 @@ import org.junit.Test;
 public class XmlDocumentParserTest {
 
     private static String describe(DiagramModel m) {
-        StringBuilder b = new StringBuilder(m.getIndex() + "x" + m.getPosition() + "@" + m.getRatio());
+        StringBuilder b = new StringBuilder(m.getWidth() + "x" + m.getHeight() + "@" + m.getRatio());
         for (Object o : m.getItems()) {
             Protein p = (Protein) o;
             b.append("|").append(p.getVertical()).append(",").append(p.getHorizontal()).append(",").append(p.getLocked())
