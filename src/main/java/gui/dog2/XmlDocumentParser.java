@@ -113,9 +113,9 @@ public class XmlDocumentParser {
                 sdirection = labelToken.nextToken();
                 end = String.valueOf(domain.getEnd());
                 edirection = labelToken.nextToken();
-                String text2 = labelToken.nextToken();
-                String dtext2 = labelToken.nextToken();
-                String dtext2_size = labelToken.nextToken();
+                String name = labelToken.nextToken();
+                String nameDirection = labelToken.nextToken();
+                String nameSize = labelToken.nextToken();
 
 
                 Element cele = new Element("component");
@@ -135,10 +135,10 @@ public class XmlDocumentParser {
                 endEle.setAttribute("direction", edirection);
                 endEle.addContent(end);
                 cele.addContent(textEle);
-                textEle.setAttribute("direction", dtext2);
-                textEle.setAttribute("size", dtext2_size);
+                textEle.setAttribute("direction", nameDirection);
+                textEle.setAttribute("size", nameSize);
                 textEle.setAttribute("color", color.getRed() + "," + color.getGreen() + ","     + color.getBlue());
-                textEle.addContent(text2);
+                textEle.addContent(name);
 
                 ele.addContent(cele);
             } else if (comp.getType() == ComponentType.Site) {
@@ -150,8 +150,8 @@ public class XmlDocumentParser {
                 slabels = label.split(eoln);
                 String spos = slabels[0];
                 String stext = slabels[1];
-                String stext2_size = slabels[2];
-                String stext2 = slabels[3];
+                String textSize = slabels[2];
+                String show = slabels[3];
 
                 // For sites, start and end hold the text offsets, written as deltax and deltay.
                 String stextx = String.valueOf(site.getStart());
@@ -169,12 +169,12 @@ public class XmlDocumentParser {
             
                 cele.addContent(posEle);
                 posEle.addContent(spos);
-                posEle.setAttribute("show", stext2);
+                posEle.setAttribute("show", show);
                 cele.addContent(textEle);
             
                 textEle.setAttribute("deltax", stextx);
                 textEle.setAttribute("deltay", stexty);
-                textEle.setAttribute("size", stext2_size);
+                textEle.setAttribute("size", textSize);
                 textEle.setAttribute("color", color.getRed() + "," + color.getGreen() + "," + color.getBlue());
                 textEle.addContent(stext);
                 
@@ -391,25 +391,25 @@ public class XmlDocumentParser {
                     boolean locked = Boolean.parseBoolean(proteinNode.getAttributeValue("locked"));
 
 
-                    org.jdom.Element name = proteinNode.getChild("start");
-                    String name_text = name.getText();
-                    String name_direction = name.getAttributeValue("direction");
-                    org.jdom.Element r_num = proteinNode.getChild("end");
-                    String r_num_text = r_num.getText();
-                    String r_num_direction = r_num.getAttributeValue("direction");
-                    org.jdom.Element name2 = proteinNode.getChild("height");
-                    String name2_text = name2.getText();
-                    String name2_color = name2.getAttributeValue("color");
-                    StringTokenizer tname2_color = new StringTokenizer(name2_color, ",");
+                    org.jdom.Element startNode = proteinNode.getChild("start");
+                    String startText = startNode.getText();
+                    String startDirection = startNode.getAttributeValue("direction");
+                    org.jdom.Element endNode = proteinNode.getChild("end");
+                    String endText = endNode.getText();
+                    String endDirection = endNode.getAttributeValue("direction");
+                    org.jdom.Element heightNode = proteinNode.getChild("height");
+                    String heightText = heightNode.getText();
+                    String heightColor = heightNode.getAttributeValue("color");
+                    StringTokenizer heightColorTokens = new StringTokenizer(heightColor, ",");
                     // Color rejects components outside 0 to 255 with IllegalArgumentException,
                     // which makes the load return null.
-                    Color colorchoice = new Color(Integer.parseInt(tname2_color.nextToken()), Integer.parseInt(tname2_color.nextToken()), Integer.parseInt(tname2_color.nextToken()));
-                    String name2_size = name2.getAttributeValue("size");
+                    Color proteinColor = new Color(Integer.parseInt(heightColorTokens.nextToken()), Integer.parseInt(heightColorTokens.nextToken()), Integer.parseInt(heightColorTokens.nextToken()));
+                    String heightSize = heightNode.getAttributeValue("size");
         
 
             
                     //Concat components of label to be reparsed
-                    String label = name_text + eoln + name_direction + eoln + r_num_text + eoln + r_num_direction + eoln + name2_text + eoln + name2_size;
+                    String label = startText + eoln + startDirection + eoln + endText + eoln + endDirection + eoln + heightText + eoln + heightSize;
 
                     LinkedList comps = new LinkedList();
                     List components = proteinNode.getChildren("component");
@@ -447,23 +447,23 @@ public class XmlDocumentParser {
                         } else if (type.equals("site")) {
                             org.jdom.Element pos = componentNode.getChild("position");
                             String siteText = pos.getText();
-                            String posDir = pos.getAttributeValue("show");
-                            org.jdom.Element pos2 = componentNode.getChild("text");
-                            String site2Text = pos2.getText();
+                            String show = pos.getAttributeValue("show");
+                            org.jdom.Element textNode = componentNode.getChild("text");
+                            String text = textNode.getText();
                             // Empty site text is replaced with five spaces.
-                            if (site2Text.equals("")) {
-                                site2Text = "     ";
+                            if (text.equals("")) {
+                                text = "     ";
                             }
-                            int deltax = Integer.parseInt(pos2.getAttributeValue("deltax"));
-                            int deltay = Integer.parseInt(pos2.getAttributeValue("deltay"));
-                            String site2Size = pos2.getAttributeValue("size");
-                            String pos2Color = pos2.getAttributeValue("color");
-                            StringTokenizer tokColor = new StringTokenizer(pos2Color, ",");
+                            int deltax = Integer.parseInt(textNode.getAttributeValue("deltax"));
+                            int deltay = Integer.parseInt(textNode.getAttributeValue("deltay"));
+                            String textSize = textNode.getAttributeValue("size");
+                            String textColor = textNode.getAttributeValue("color");
+                            StringTokenizer tokColor = new StringTokenizer(textColor, ",");
                             Color color = new Color(Integer.parseInt(tokColor.nextToken()), Integer.parseInt(tokColor.nextToken()), Integer.parseInt(tokColor.nextToken()));
                     
                             // Field order must match the indices proteinToElement reads from the
                             // site label.
-                            String siteLabel = siteText + eoln + site2Text + eoln + site2Size + eoln + posDir;
+                            String siteLabel = siteText + eoln + text + eoln + textSize + eoln + show;
                     
                             Annotation site = new Annotation(ComponentType.Site, deltax, deltay, siteLabel, color);
                             comps.add(site);
@@ -479,9 +479,9 @@ public class XmlDocumentParser {
                             StringTokenizer tokColor = new StringTokenizer(noteColor, ",");
                             Color color = new Color(Integer.parseInt(tokColor.nextToken()), Integer.parseInt(tokColor.nextToken()), Integer.parseInt(tokColor.nextToken()));
                         
-                            String siteLabel = noteText + eoln + noteSize + eoln + noteStyle + eoln + noteAngle;
+                            String noteLabel = noteText + eoln + noteSize + eoln + noteStyle + eoln + noteAngle;
                         
-                            Annotation n = new Annotation(ComponentType.Note, noteX, noteY, siteLabel, color);
+                            Annotation n = new Annotation(ComponentType.Note, noteX, noteY, noteLabel, color);
                             comps.add(n);
                         } else if (type.equals("line")) {
                             org.jdom.Element line = componentNode.getChild("weight");
@@ -504,7 +504,7 @@ public class XmlDocumentParser {
             
                     // The end text is parsed again as the protein's end number. Non-numeric end
                     // text fails the whole load.
-                    Protein protein = new Protein(vertical, horizontal, locked, Integer.parseInt(r_num_text), label, colorchoice, comps);
+                    Protein protein = new Protein(vertical, horizontal, locked, Integer.parseInt(endText), label, proteinColor, comps);
                     proteins.add(protein);
                 }
             } else {
