@@ -362,13 +362,10 @@ public class BatchOutputJDialog extends JDialog {
 
     // "Export": validates the parameters and starts the export in a background thread
     static void exportButtonActionPerformed(BatchOutputJDialog dialog, ActionEvent evt) {
-        new InputValidator();
         // All three checks run before reporting, so the message lists every failing parameter at
         // once.
         boolean widthValid = InputValidator.isPositiveNumber(dialog.widthField);
-        new InputValidator();
         boolean heightValid = InputValidator.isPositiveNumber(dialog.heightField);
-        new InputValidator();
         boolean folderMissing = InputValidator.isEmpty(dialog.exportFolderField);
         StringBuffer errors = new StringBuffer();
         if (folderMissing) {

@@ -9,7 +9,6 @@ import java.awt.GridLayout;
 import java.util.LinkedList;
 
 import javax.swing.BorderFactory;
-import javax.swing.ButtonGroup;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -51,7 +50,6 @@ final class DomainDialog extends BaseDialog {
         // String.split treats it literally.
         this.separator = "#&%";
         this.setPreferredSize(new Dimension(640, 320));
-        new ButtonGroup();
         this.previewPanel = new PreviewPanel();
         this.optionPanel = new JPanel();
         this.startLabel = new JLabel();

@@ -20,9 +20,7 @@ final class DomainOkListener implements ActionListener {
     public final void actionPerformed(ActionEvent event) {
         boolean startValid = new InputValidator().verify(this.dialog.startPositionField);
         boolean endValid = new InputValidator().verify(this.dialog.endPositionField);
-        new InputValidator();
         boolean nameEmpty = InputValidator.isEmpty(this.dialog.nameField);
-        new InputValidator();
         boolean startBeforeEnd = InputValidator.isLessThan(this.dialog.startPositionField, this.dialog.endPositionField);
         boolean fontSizeValid = new InputValidator().verify(this.dialog.fontSizeField);
         // A blank name is stored as a single space.

@@ -24,8 +24,6 @@ final class SiteOkListener implements ActionListener {
 		// verify accepts only integers above zero.
 		boolean isFontSize = iv.verify(dialog.fontSizeField);
 		StringBuffer message = new StringBuffer();
-		String text = dialog.textField.getText();
-		text.trim().equals("");
 		// All failures are collected so that one error box lists every bad field.
 		if (!isPosition) {
 			message.append("Position : should be one or more positive integers delimited with semicolons \n");
