@@ -176,7 +176,7 @@ public class FASTAR2DOG {
 		LinkedList<Annotation> ll = new LinkedList<Annotation>();
 		// sites alternate below and above the sequence; close neighbours are stacked 15 apart
 		for (int i = 0; i < numList.size(); ++i) {
-			int pos = ((SettingsHolder)numList.get(i)).getNumber();
+			int pos = numList.get(i).getNumber();
 			String t = numList.get(i).getText();
 			// Label fields are joined by "#&%"; site 5 on residue C gives "5#&%C5#&%14#&%false".
 			String s = "" + pos + "#&%" + sequence.charAt(pos - 1) + pos + "#&%" + 14 + "#&%" + false;
@@ -232,8 +232,7 @@ public class FASTAR2DOG {
 		Protein p = new Protein(0, 0, true, sequence.length(), temp, Color.GRAY, ll);
 		LinkedList<Protein> plist = new LinkedList<Protein>();
 		plist.add(p);
-		DiagramModel img = new DiagramModel(720, 540, 1.0f, plist);
-		return img;
+		return new DiagramModel(720, 540, 1.0f, plist);
 	}
 	
 	
