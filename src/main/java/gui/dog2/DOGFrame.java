@@ -262,39 +262,39 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                 String acrgb = "rgb(" + ac.getRed() + "," + ac.getGreen()
                         + "," + ac.getBlue() + ")";
 
-                String text2 = "";
+                String details = "";
                 // split takes "#&%" as one three-character separator, unlike the tokenizer above.
                 // A Domain needs at least three fields and a Protein or Site at least two, or the
                 // index throws ArrayIndexOutOfBoundsException.
                 String[] strings = a.getLabel().split("#&%");
 
                 if (a.getType() == ComponentType.Protein) {
-                    String name2 = strings[0];
+                    String id = strings[0];
                     String site = strings[1];
-                    text2 = name2 + ";" + site;
+                    details = id + ";" + site;
                 } else if (a.getType() == ComponentType.Domain) {
                     String domain = strings[2];
-                    text2 = a.getStart() + ";" + a.getEnd() + ";" + domain;
+                    details = a.getStart() + ";" + a.getEnd() + ";" + domain;
                 } else if (a.getType() == ComponentType.Site) {
-                    String name2 = strings[0];
+                    String positions = strings[0];
                     String site = strings[1];
-                    text2 = name2 + ";" + site;
+                    details = positions + ";" + site;
                 } else if (a.getType() == ComponentType.Note) {
-                    text2 = strings[0];
+                    details = strings[0];
                 } else if (a.getType() == ComponentType.Line) {
                     // The " (" and ")" added below close the pairs, so a line from (10,20) to
                     // (30,40) shows as ">>> Line (10,20) - (30,40)".
-                    text2 = a.getStart() + "," + a.getEnd()
+                    details = a.getStart() + "," + a.getEnd()
                             + ") - (" + a.getInnerStart() + "," + a.getInnerEnd();
                 }
 
                 // The ">>> " prefix marks annotation rows. componentListMousePressed looks for it
                 // to decide whether the Move menu is enabled.
-                String text3 = "<html><font color=rgb(" + acrgb + ")>"
+                String annotationText = "<html><font color=rgb(" + acrgb + ")>"
                         + ">>> " + a.getType()
-                        + " (" + text2 + ")"
+                        + " (" + details + ")"
                         + "<font></html>";
-                listModel.addElement(text3);
+                listModel.addElement(annotationText);
             }
         }
     }
@@ -407,9 +407,9 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                 boolean con = false;
 
                 n++;
-                LinkedList list3 = p.getComponents();
+                LinkedList annotations = p.getComponents();
                 find:
-                for (int j = 0; j < list3.size(); j++) {
+                for (int j = 0; j < annotations.size(); j++) {
 
                     if (row == n) {
                         p.setSelectedIndex(j);//An annotation of the protein has been selected
@@ -478,11 +478,11 @@ public class DOGFrame extends JFrame implements DropTargetListener {
             } else {
 
                 n++;
-                LinkedList list3 = p.getComponents();
+                LinkedList annotations = p.getComponents();
 
                 find:
-                for (int j = 0; j < list3.size(); j++) {
-                    Annotation a = (Annotation) list3.get(j);
+                for (int j = 0; j < annotations.size(); j++) {
+                    Annotation a = (Annotation) annotations.get(j);
 
                     if (row == n) {
                         n++;
@@ -546,11 +546,11 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                 }
 
                 int position = 0;
-                LinkedList list3 = p.getComponents();
+                LinkedList annotations = p.getComponents();
 
                 roll2:
-                for (int j = 0; j < list3.size(); j++) {
-                    Annotation annotation = (Annotation) list3.get(j);
+                for (int j = 0; j < annotations.size(); j++) {
+                    Annotation annotation = (Annotation) annotations.get(j);
                     HitBox box = annotation.getHitBox();
                     HitBox expandedBox = null;
 
@@ -615,7 +615,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                 }
 
                 // No hit: skip this protein's row and all of its annotation rows.
-                row = row + 1 + list3.size();
+                row = row + 1 + annotations.size();
             }
         } catch (CloneNotSupportedException ex) {
             Logger.getLogger(DOGFrame.class.getName()).log(Level.SEVERE, null, ex);
@@ -792,13 +792,13 @@ public class DOGFrame extends JFrame implements DropTargetListener {
     final void updateCanvasBorder() {
         // For an 800 by 600 canvas this gives "Canvas : 800×600". It is called after each change
         // of size or zoom, so the title stays current.
-        String title1 = "Canvas : "
+        String borderTitle = "Canvas : "
                 + canvas.getWidth()
                 + "\u00D7"
                 + canvas.getHeight();
 
         canvasScrollPane.setBorder(BorderFactory.createTitledBorder(null,
-                title1,
+                borderTitle,
                 TitledBorder.DEFAULT_JUSTIFICATION,
                 TitledBorder.DEFAULT_POSITION,
                 new Font("Arial", Font.BOLD, 14)));

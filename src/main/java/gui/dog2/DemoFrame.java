@@ -305,12 +305,12 @@ public class DemoFrame extends JFrame {
 
             // rgb already holds "rgb(r,g,b)", so the markup ends up as "rgb(rgb(r,g,b))". The list
             // entries rely on Swing's HTML rendering of labels.
-            String item1 = "<html>" + "<font color="
+            String proteinEntry = "<html>" + "<font color="
                            + "rgb(" + rgb + ")" + ">"
                            + ComponentType.Protein + " (" + prot + ")"
                            + "<font></html>";
 
-            listModel.addElement(item1);
+            listModel.addElement(proteinEntry);
 
             LinkedList<Annotation> annotations = protein.getComponents();
             for (Annotation annotation : annotations) {
@@ -344,11 +344,11 @@ public class DemoFrame extends JFrame {
                     a = annotation.getStart() + "," + annotation.getEnd() + ") - (" + annotation.getInnerStart() + "," + annotation.getInnerEnd();
                 }
 
-                String item2 = "<html>" + "<font color="
+                String annotationEntry = "<html>" + "<font color="
                                + "rgb(" + rgb + ")" + ">"
                                + ">>> " + annotation.getType() + " (" + a + ")"
                                + "<font></html>";
-                listModel.addElement(item2);
+                listModel.addElement(annotationEntry);
             }
         }
     }

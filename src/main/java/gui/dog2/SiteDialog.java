@@ -213,19 +213,19 @@ final class SiteDialog extends BaseDialog {
 	 * stored as the annotation's start and end.
 	 */
 	@Override
-	final void setResult(Annotation result1) {// label like "2;3;4#&%text#&%12#&%true"
-		colorSwatch.setBackground(result1.getColor());
+	final void setResult(Annotation annotation) {// label like "2;3;4#&%text#&%12#&%true"
+		colorSwatch.setBackground(annotation.getColor());
 		// split takes a regex, and this separator has no metacharacters, so it splits on the
 		// literal text. Empty middle fields are kept, so an empty text still lands in index 1.
-		String[] result_array = result1.getLabel().split(separator);
-		positionField.setText(result_array[0]);
-		textField.setText(result_array[1]);
-		fontSizeField.setText(result_array[2]);
+		String[] parts = annotation.getLabel().split(separator);
+		positionField.setText(parts[0]);
+		textField.setText(parts[1]);
+		fontSizeField.setText(parts[2]);
 		// Anything other than "true", ignoring case, unchecks the box.
-		showPositionBox.setSelected(Boolean.valueOf(result_array[3]));
+		showPositionBox.setSelected(Boolean.valueOf(parts[3]));
 
-		deltaXField.setText(String.valueOf(result1.getStart()));
-		deltaYField.setText(String.valueOf(result1.getEnd()));
+		deltaXField.setText(String.valueOf(annotation.getStart()));
+		deltaYField.setText(String.valueOf(annotation.getEnd()));
 		refreshPreview();
 	}
 
