@@ -411,20 +411,20 @@ public class FASTAR2DOG {
 	
 	public static void main(String args[]){
 		
-		FastaRReader reader1=new FastaRReader("C", new File("F:\\云同步文件夹\\工作文档\\Lipid_Modification\\20141103\\database\\S-Palmitoylation_DOG.fastar"));
-		FastaRReader reader2=new FastaRReader("C", new File("F:\\云同步文件夹\\工作文档\\Lipid_Modification\\20141103\\database\\S-Farnesylation_DOG.fastar"));
-		FastaRReader reader3=new FastaRReader("C", new File("F:\\云同步文件夹\\工作文档\\Lipid_Modification\\20141103\\database\\S-Geranylgeranylation_DOG.fastar"));
-		FastaRReader reader4=new FastaRReader("G", new File("F:\\云同步文件夹\\工作文档\\Lipid_Modification\\20141103\\database\\N-Myristoylation_DOG.fastar"));
+		FastaRReader palmReader=new FastaRReader("C", new File("F:\\云同步文件夹\\工作文档\\Lipid_Modification\\20141103\\database\\S-Palmitoylation_DOG.fastar"));
+		FastaRReader farnReader=new FastaRReader("C", new File("F:\\云同步文件夹\\工作文档\\Lipid_Modification\\20141103\\database\\S-Farnesylation_DOG.fastar"));
+		FastaRReader geraReader=new FastaRReader("C", new File("F:\\云同步文件夹\\工作文档\\Lipid_Modification\\20141103\\database\\S-Geranylgeranylation_DOG.fastar"));
+		FastaRReader myriReader=new FastaRReader("G", new File("F:\\云同步文件夹\\工作文档\\Lipid_Modification\\20141103\\database\\N-Myristoylation_DOG.fastar"));
 		
-		LinkedList palmList=reader1.readEntries();
-		LinkedList farnList=reader2.readEntries();
-		LinkedList geraList=reader3.readEntries();
-		LinkedList myriList=reader4.readEntries();
+		LinkedList palmList=palmReader.readEntries();
+		LinkedList farnList=farnReader.readEntries();
+		LinkedList geraList=geraReader.readEntries();
+		LinkedList myriList=myriReader.readEntries();
 		
-		FASTAR2DOG frame=new FASTAR2DOG(palmList, farnList, geraList, myriList);
+		FASTAR2DOG converter=new FASTAR2DOG(palmList, farnList, geraList, myriList);
 		
-		frame.writeXmlFiles("F:\\云同步文件夹\\工作文档\\Lipid_Modification\\20141103\\database\\dog\\");
-		frame.writePngFiles("F:\\云同步文件夹\\工作文档\\Lipid_Modification\\20141103\\database\\source_png\\");
+		converter.writeXmlFiles("F:\\云同步文件夹\\工作文档\\Lipid_Modification\\20141103\\database\\dog\\");
+		converter.writePngFiles("F:\\云同步文件夹\\工作文档\\Lipid_Modification\\20141103\\database\\source_png\\");
 		
 	}
 	
