@@ -15,19 +15,19 @@ public class DOGXML2PNG {
 	private String pngDir;
 	private String xmlDir;
 	
-	private DOGXML2PNG(String dir1, String dir2, String dir3){
-		this.inputDir=dir1;
-		this.pngDir=dir2;
-		this.xmlDir=dir3;
+	private DOGXML2PNG(String inputDir, String pngDir, String xmlDir){
+		this.inputDir=inputDir;
+		this.pngDir=pngDir;
+		this.xmlDir=xmlDir;
 	}
 	
 	
 	public static void main(String args[]){
-		String dir1="C:\\Users\\user\\Desktop\\DOG_Format\\formatDOG";
-		String dir2="C:\\Users\\user\\Desktop\\DOG_Format\\tempPNG\\";
-		String dir3="C:\\Users\\user\\Desktop\\DOG_Format\\tempDOG\\";
+		String inputDir="C:\\Users\\user\\Desktop\\DOG_Format\\formatDOG";
+		String pngDir="C:\\Users\\user\\Desktop\\DOG_Format\\tempPNG\\";
+		String xmlDir="C:\\Users\\user\\Desktop\\DOG_Format\\tempDOG\\";
 		
-		DOGXML2PNG d=new DOGXML2PNG(dir1, dir2, dir3);
+		DOGXML2PNG d=new DOGXML2PNG(inputDir, pngDir, xmlDir);
 		File f=new File(d.inputDir);
 		
 		File[] flist=f.listFiles();
@@ -47,8 +47,8 @@ public class DOGXML2PNG {
 	 * The XML is saved before rendering, so both outputs carry the rewritten notes.
 	 */
 	private static void convertDogToPng(String xmlInput,String pngOutput,String xmlOutput){
-		XmlDocumentParser intersp=new XmlDocumentParser(xmlInput);
-		DiagramModel model=intersp.load();
+		XmlDocumentParser inputParser=new XmlDocumentParser(xmlInput);
+		DiagramModel model=inputParser.load();
 
 		LinkedList<Protein> itemlist=model.getItems();
 		
@@ -61,10 +61,10 @@ public class DOGXML2PNG {
 			while(ano.hasNext()){
 				Annotation anno=ano.next();
 				if(anno.getType()==ComponentType.Note){
-					String noteai=anno.getLabel();
-					String n=noteai.replaceAll("LIPIDdb", "LipidDB");
-					Annotation nanno=new Annotation(ComponentType.Note, anno.getStart(), anno.getEnd(), n, Color.BLACK);
-					ano.set(nanno);
+					String label=anno.getLabel();
+					String newLabel=label.replaceAll("LIPIDdb", "LipidDB");
+					Annotation newAnno=new Annotation(ComponentType.Note, anno.getStart(), anno.getEnd(), newLabel, Color.BLACK);
+					ano.set(newAnno);
 				}
 			}
 		}
