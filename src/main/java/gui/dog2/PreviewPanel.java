@@ -387,13 +387,9 @@ public final class PreviewPanel extends JPanel {
                     // Arrow puts one head at x = 20, DoubleArrow puts heads at both ends, and
                     // Scale puts ticks at both ends. The shaft below is drawn for every type.
                     if (type == LabelStyle.Arrow) {
-                        int start2 = 20;
-                        int end2 = -100;
-                        drawArrowHead(g2, start2, -30, end2, -30);
+                        drawArrowHead(g2, 20, -30, -100, -30);
                     } else if (type == LabelStyle.DoubleArrow) {
-                        int start2 = -100;
-                        int end2 = 20;
-                        drawArrowHead(g2, start2, -30, end2, -30);
+                        drawArrowHead(g2, -100, -30, 20, -30);
                         drawArrowHead(g2, 20, -30, -100, -30);
                     } else if (type == LabelStyle.Scale) {
                         drawScaleTick(g2, -100, -30, 20, -30);
