@@ -660,7 +660,7 @@ public class DemoFrame extends JFrame {
      * @param args the command line arguments
      */
     public static void main(String args[]) {
-        EventQueue.invokeLater(new AppLauncher());
+        EventQueue.invokeLater(new DemoFrameLauncher());
 
     }
 

@@ -5,7 +5,7 @@ import gui.GuiUtil;
 /**
  * Builds and shows a new DemoFrame every time it is run.
  */
-final class AppLauncher
+final class DemoFrameLauncher
 implements Runnable {
     @Override
     public final void run() {
