@@ -824,9 +824,9 @@ public class DOGFrame extends JFrame implements DropTargetListener {
 
             File f = new File(projectPath);
 
-            // cure stays 0 when the file is new. 0 is both OK_OPTION and YES_OPTION, so a new file
+            // answer stays 0 when the file is new. 0 is both OK_OPTION and YES_OPTION, so a new file
             // or a Yes to overwrite both go on to save, and No stops here.
-            int cure = 0;
+            int answer = 0;
             if (!f.exists()) {
                 try {
                     f.createNewFile();
@@ -834,7 +834,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                     Logger.getLogger(DOGFrame.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } else {
-                cure = JOptionPane.showConfirmDialog(this,
+                answer = JOptionPane.showConfirmDialog(this,
                         "Project file already exists.Would you like to overwrite it?",
                         "Warning",
                         JOptionPane.YES_NO_OPTION,
@@ -842,7 +842,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                         null);
             }
 
-            if (cure == JOptionPane.OK_OPTION) {
+            if (answer == JOptionPane.OK_OPTION) {
                 // If the file could not be created or cannot be written, the warning is shown
                 // instead of saving.
                 if (f.canWrite()) {
@@ -1281,7 +1281,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
     @Override
     public void drop(DropTargetDropEvent dtde) {
 
-        boolean b = false;
+        boolean proceed = false;
 
         // This is the same save prompt as New Project. Cancel leaves the drop unhandled.
         if (canvas.getProteins().size() > 0) {
@@ -1295,16 +1295,16 @@ public class DOGFrame extends JFrame implements DropTargetListener {
 
             if (n == JOptionPane.YES_OPTION) {
                 saveProject();
-                b = true;
+                proceed = true;
             } else if (n == JOptionPane.NO_OPTION) {
-                b = true;
+                proceed = true;
             } else {
-                b = false;
+                proceed = false;
             }
         } else {
-            b = true;
+            proceed = true;
         }
-        if (b) {
+        if (proceed) {
 
             try {
                 Transferable tr = dtde.getTransferable();
@@ -1803,7 +1803,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
     }
 
     static void newProjectActionPerformed(DOGFrame frame, ActionEvent event) {
-        boolean b;
+        boolean proceed;
         // Cancel keeps the current project, and Yes saves before clearing.
         if (frame.canvas.getProteins().size() > 0) {
             int n = JOptionPane.showConfirmDialog(null,
@@ -1814,16 +1814,16 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                     null);
             if (n == JOptionPane.YES_OPTION) {
                 frame.saveProject();
-                b = true;
+                proceed = true;
             } else if (n == JOptionPane.NO_OPTION) {
-                b = true;
+                proceed = true;
             } else {
-                b = false;
+                proceed = false;
             }
         } else {
-            b = true;
+            proceed = true;
         }
-        if (b) {
+        if (proceed) {
             frame.canvas.setProteins(new LinkedList());
             frame.canvas.repaint();
             frame.listModel.clear();
