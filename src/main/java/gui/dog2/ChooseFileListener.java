@@ -25,13 +25,11 @@ final class ChooseFileListener implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        final ExportImageDialog exportDialog = dialog;
         final ExportImageDialog owner = dialog;
         // Without diagram items the chooser never opens and the path is left unchanged.
-        final int num = exportDialog.renderer.getProteins().size();
-        if (num > 0) {
-            final JFileChooser chooser;
-            (chooser = new JFileChooser(GuiUtil.lastPath)).setAcceptAllFileFilterUsed(false);
+        if (owner.renderer.getProteins().size() > 0) {
+            final JFileChooser chooser = new JFileChooser(GuiUtil.lastPath);
+            chooser.setAcceptAllFileFilterUsed(false);
             if (owner.resolutionBox.getSelectedItem().equals("72 dpi")) {
                 chooser.addChoosableFileFilter(new ExtensionFileFilter("JPG", "JPG (*.JPG 72dpi)"));
                 chooser.addChoosableFileFilter(new ExtensionFileFilter("PNG", "PNG (*.PNG 72dpi)"));
@@ -45,8 +43,7 @@ final class ChooseFileListener implements ActionListener {
                 chooser.addChoosableFileFilter(new ExtensionFileFilter("SVG", "SVG (*.SVG)"));
             }
 
-            int result;
-            if ((result = chooser.showSaveDialog(owner)) == JFileChooser.APPROVE_OPTION) {
+            if (chooser.showSaveDialog(owner) == JFileChooser.APPROVE_OPTION) {
                 String path = chooser.getSelectedFile().getPath();
                 // The filter is detected by the start of its description, so the labels above must
                 // keep these prefixes.
