@@ -251,15 +251,15 @@ public final class DiagramExporter {
 
 		int length = field.length();
 		StringBuffer stringBuffer = new StringBuffer();
-		char C;
+		char c;
 
 		for (int i = 0; i < length; i++) {
 
-			if (((C = field.charAt(i)) >= 'A' && C <= 'Z') || (C >= 'a' && C <= 'z') || (C >= '0' && C <= '9') || C == ' ' || C == '-' || C == '.' || C == '_' || C == ';' || C == ',' || C == '[' || C == ']') stringBuffer.append(C);
+			if (((c = field.charAt(i)) >= 'A' && c <= 'Z') || (c >= 'a' && c <= 'z') || (c >= '0' && c <= '9') || c == ' ' || c == '-' || c == '.' || c == '_' || c == ';' || c == ',' || c == '[' || c == ']') stringBuffer.append(c);
 
 		}
 
-		if ((length = stringBuffer.length()) == 0)
+		if (stringBuffer.length() == 0)
 
 			return "Unnamed";
 
@@ -285,7 +285,6 @@ public final class DiagramExporter {
 		int position;
 		int startPosition;
 		int endPosition;
-		LinkedList entries;
 
 		int positiveHeight = 50;
 		int negativeHeight = -50;
@@ -295,7 +294,7 @@ public final class DiagramExporter {
 		int negativePrePosition = -1000;
 		String data;
 
-		for (iterator = (entries = hit.getHits()).iterator(); iterator.hasNext();) {
+		for (iterator = hit.getHits().iterator(); iterator.hasNext();) {
 
 			hitEntry = (SequenceFeature) iterator.next();
 
