@@ -15,6 +15,10 @@ import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
+import javax.swing.WindowConstants;
+import javax.swing.border.BevelBorder;
+import javax.swing.border.TitledBorder;
 
 /**
  * Modal editor for a Domain annotation. Its styles travel inside the annotation label as five
@@ -70,14 +74,14 @@ final class DomainDialog extends BaseDialog {
         this.cancelButton = new JButton();
         this.spacerLabelC = new JLabel();
         this.okButton = new JButton();
-        // 2 is DISPOSE_ON_CLOSE, so closing the window never sets result.
-        this.setDefaultCloseOperation(2);
+        // Closing the window disposes it and never sets result.
+        this.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         this.setMinimumSize(new Dimension(640, 320));
-        this.previewPanel.setBorder(BorderFactory.createTitledBorder(null, "Preview", 0, 0, new Font("Arial", 1, 14)));
+        this.previewPanel.setBorder(BorderFactory.createTitledBorder(null, "Preview", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14)));
         this.previewPanel.setMinimumSize(new Dimension(280, 240));
         this.previewPanel.setLayout(new BorderLayout());
         this.getContentPane().add(this.previewPanel, "Center");
-        this.optionPanel.setBorder(BorderFactory.createTitledBorder(null, "Option", 0, 0, new Font("Arial", 1, 14)));
+        this.optionPanel.setBorder(BorderFactory.createTitledBorder(null, "Option", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14)));
         this.optionPanel.setMinimumSize(new Dimension(271, 280));
         this.optionPanel.setPreferredSize(new Dimension(320, 100));
         // Six rows of three cells, filled row by row in add order. The spacer labels keep every
@@ -85,10 +89,10 @@ final class DomainDialog extends BaseDialog {
         // columns.
         this.optionPanel.setLayout(new GridLayout(6, 3, 20, 20));
         this.startLabel.setFont(new Font("Arial", 1, 12));
-        this.startLabel.setHorizontalAlignment(0);
+        this.startLabel.setHorizontalAlignment(SwingConstants.CENTER);
         this.startLabel.setText("Start");
         this.optionPanel.add(this.startLabel);
-        this.startPositionField.setHorizontalAlignment(0);
+        this.startPositionField.setHorizontalAlignment(SwingConstants.CENTER);
         this.optionPanel.add(this.startPositionField);
         // The model is set before the item listener is added, so filling the combo does not redraw
         // the preview.
@@ -96,37 +100,37 @@ final class DomainDialog extends BaseDialog {
         this.startDirectionCombo.addItemListener(new DomainStartDirectionListener(this));
         this.optionPanel.add(this.startDirectionCombo);
         this.endLabel.setFont(new Font("Arial", 1, 12));
-        this.endLabel.setHorizontalAlignment(0);
+        this.endLabel.setHorizontalAlignment(SwingConstants.CENTER);
         this.endLabel.setText("End");
         this.optionPanel.add(this.endLabel);
-        this.endPositionField.setHorizontalAlignment(0);
+        this.endPositionField.setHorizontalAlignment(SwingConstants.CENTER);
         this.optionPanel.add(this.endPositionField);
         this.endDirectionCombo.setModel(new DefaultComboBoxModel<String>(new String[]{"Down", "Up", "Hide"}));
         this.endDirectionCombo.addItemListener(new DomainEndDirectionListener(this));
         this.optionPanel.add(this.endDirectionCombo);
         this.nameLabel.setFont(new Font("Arial", 1, 12));
-        this.nameLabel.setHorizontalAlignment(0);
+        this.nameLabel.setHorizontalAlignment(SwingConstants.CENTER);
         this.nameLabel.setText("Name");
         this.optionPanel.add(this.nameLabel);
-        this.nameField.setHorizontalAlignment(0);
+        this.nameField.setHorizontalAlignment(SwingConstants.CENTER);
         this.optionPanel.add(this.nameField);
         this.nameAlignmentCombo.setModel(new DefaultComboBoxModel<String>(new String[]{"Center", "Down", "Up", "Hide"}));
         this.nameAlignmentCombo.addItemListener(new DomainNameAlignmentListener(this));
         this.optionPanel.add(this.nameAlignmentCombo);
         this.colorLabel.setFont(new Font("Arial", 1, 12));
-        this.colorLabel.setHorizontalAlignment(0);
+        this.colorLabel.setHorizontalAlignment(SwingConstants.CENTER);
         this.colorLabel.setText("Color");
         this.optionPanel.add(this.colorLabel);
         this.colorPanel.setBackground(Color.cyan);
-        this.colorPanel.setBorder(BorderFactory.createBevelBorder(0));
+        this.colorPanel.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
         this.colorPanel.addMouseListener(new DomainColorPanelMouseListener(this));
         this.optionPanel.add(this.colorPanel);
         this.optionPanel.add(this.spacerLabelA);
         this.fontSizeLabel.setFont(new Font("Arial", 1, 12));
-        this.fontSizeLabel.setHorizontalAlignment(0);
+        this.fontSizeLabel.setHorizontalAlignment(SwingConstants.CENTER);
         this.fontSizeLabel.setText("Font Size");
         this.optionPanel.add(this.fontSizeLabel);
-        this.fontSizeField.setHorizontalAlignment(0);
+        this.fontSizeField.setHorizontalAlignment(SwingConstants.CENTER);
         // Default size for a new domain; setResult overwrites it.
         this.fontSizeField.setText("20");
         this.optionPanel.add(this.fontSizeField);

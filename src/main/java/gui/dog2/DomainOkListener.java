@@ -47,7 +47,7 @@ final class DomainOkListener implements ActionListener {
             this.dialog.dispose();
             return;
         }
-        // -1 and 0 are DEFAULT_OPTION and ERROR_MESSAGE; the dialog stays open for correction.
-        JOptionPane.showConfirmDialog(this.dialog, errors.toString(), "Properties Error", -1, 0, null);
+        // The dialog stays open for correction.
+        JOptionPane.showConfirmDialog(this.dialog, errors.toString(), "Properties Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null);
     }
 }

@@ -17,6 +17,7 @@ import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.border.BevelBorder;
 import javax.swing.border.TitledBorder;
 
@@ -84,11 +85,11 @@ final class PropertiesDialog extends JDialog {
 		optionsPanel.setLayout(new GridLayout(6, 4, 10, 15));
 
 		startLabel.setFont(new Font("Arial", 1, 12));
-		startLabel.setHorizontalAlignment(4);
+		startLabel.setHorizontalAlignment(SwingConstants.RIGHT);
 		startLabel.setText("Start");
 		optionsPanel.add(startLabel);
 
-		startField.setHorizontalAlignment(0);
+		startField.setHorizontalAlignment(SwingConstants.CENTER);
 		// End has no default text, so OK reports it as invalid until the user types a value or
 		// setConfig fills it.
 		startField.setText("1");
@@ -102,11 +103,11 @@ final class PropertiesDialog extends JDialog {
 		optionsPanel.add(startSpacerPanel);
 
 		endLabel.setFont(new Font("Arial", 1, 12));
-		endLabel.setHorizontalAlignment(4);
+		endLabel.setHorizontalAlignment(SwingConstants.RIGHT);
 		endLabel.setText("End");
 		optionsPanel.add(endLabel);
 
-		endField.setHorizontalAlignment(0);
+		endField.setHorizontalAlignment(SwingConstants.CENTER);
 		endField.setFocusCycleRoot(true);
 		optionsPanel.add(endField);
 
@@ -116,16 +117,16 @@ final class PropertiesDialog extends JDialog {
 		optionsPanel.add(endSpacerPanel);
 
 		heightLabel.setFont(new Font("Arial", 1, 12));
-		heightLabel.setHorizontalAlignment(4);
+		heightLabel.setHorizontalAlignment(SwingConstants.RIGHT);
 		heightLabel.setText("Height");
 		optionsPanel.add(heightLabel);
 
-		heightField.setHorizontalAlignment(0);
+		heightField.setHorizontalAlignment(SwingConstants.CENTER);
 		heightField.setText("30");
 		optionsPanel.add(heightField);
 
 		colorLabel.setFont(new Font("Arial", 1, 12));
-		colorLabel.setHorizontalAlignment(4);
+		colorLabel.setHorizontalAlignment(SwingConstants.RIGHT);
 		colorLabel.setText("Color");
 		optionsPanel.add(colorLabel);
 
@@ -135,29 +136,29 @@ final class PropertiesDialog extends JDialog {
 		optionsPanel.add(colorPanel);
 
 		verticalPositionLabel.setFont(new Font("Arial", 1, 12));
-		verticalPositionLabel.setHorizontalAlignment(4);
+		verticalPositionLabel.setHorizontalAlignment(SwingConstants.RIGHT);
 		verticalPositionLabel.setText("Vertical Position");
 		optionsPanel.add(verticalPositionLabel);
 
-		verticalPositionField.setHorizontalAlignment(0);
+		verticalPositionField.setHorizontalAlignment(SwingConstants.CENTER);
 		verticalPositionField.setText("0");
 		optionsPanel.add(verticalPositionField);
 
 		fontSizeLabel.setFont(new Font("Arial", 1, 12));
-		fontSizeLabel.setHorizontalAlignment(4);
+		fontSizeLabel.setHorizontalAlignment(SwingConstants.RIGHT);
 		fontSizeLabel.setText("Font Size");
 		optionsPanel.add(fontSizeLabel);
 
-		fontSizeField.setHorizontalAlignment(0);
+		fontSizeField.setHorizontalAlignment(SwingConstants.CENTER);
 		fontSizeField.setText("12");
 		optionsPanel.add(fontSizeField);
 
 		horizontalPositionLabel.setFont(new Font("Arial", 1, 12));
-		horizontalPositionLabel.setHorizontalAlignment(4);
+		horizontalPositionLabel.setHorizontalAlignment(SwingConstants.RIGHT);
 		horizontalPositionLabel.setText("Horizontal Position");
 		optionsPanel.add(horizontalPositionLabel);
 
-		horizontalPositionField.setHorizontalAlignment(0);
+		horizontalPositionField.setHorizontalAlignment(SwingConstants.CENTER);
 		horizontalPositionField.setText("0");
 		optionsPanel.add(horizontalPositionField);
 
