@@ -13,7 +13,8 @@ final class BatchOutputAddFileListener implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        // Passes the action event straight on to BatchOutputJDialog.addFileButtonActionPerformed with the dialog.
+        // Passes the action event straight on to BatchOutputJDialog.addFileButtonActionPerformed
+        // with the dialog.
         BatchOutputJDialog.addFileButtonActionPerformed(dialog, event);
 
     }

@@ -13,7 +13,8 @@ final class BatchOutputBrowseListener implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        // Hands the action event to the dialog's browseButtonActionPerformed routine, and nothing more.
+        // Hands the action event to the dialog's browseButtonActionPerformed routine, and nothing
+        // more.
         BatchOutputJDialog.browseButtonActionPerformed(dialog, event);
 
     }

@@ -13,7 +13,8 @@ final class BatchOutputCancelListener implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        // Passes the action event straight on to BatchOutputJDialog.cancelButtonActionPerformed with the dialog.
+        // Passes the action event straight on to BatchOutputJDialog.cancelButtonActionPerformed
+        // with the dialog.
         BatchOutputJDialog.cancelButtonActionPerformed(dialog, event);
     }
 }

@@ -13,7 +13,8 @@ final class BatchOutputExportListener implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        // Passes the action event straight on to BatchOutputJDialog.exportButtonActionPerformed with the dialog.
+        // Passes the action event straight on to BatchOutputJDialog.exportButtonActionPerformed
+        // with the dialog.
         BatchOutputJDialog.exportButtonActionPerformed(dialog, event);
     }
 }

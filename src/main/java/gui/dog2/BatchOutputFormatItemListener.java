@@ -13,7 +13,8 @@ final class BatchOutputFormatItemListener implements ItemListener {
 
     @Override
     public final void itemStateChanged(final ItemEvent event) {
-        // Each item change is passed on to BatchOutputJDialog.formatComboBoxItemStateChanged with the dialog.
+        // Each item change is passed on to BatchOutputJDialog.formatComboBoxItemStateChanged with
+        // the dialog.
         BatchOutputJDialog.formatComboBoxItemStateChanged(dialog, event);
     }
 }

@@ -14,7 +14,8 @@ final class BatchOutputHeightKeyListener extends KeyAdapter {
 
     @Override
     public final void keyReleased(final KeyEvent event) {
-        // Each key release is passed on to BatchOutputJDialog.heightFieldKeyReleased with the dialog.
+        // Each key release is passed on to BatchOutputJDialog.heightFieldKeyReleased with the
+        // dialog.
         BatchOutputJDialog.heightFieldKeyReleased(dialog, event);
     }
 }

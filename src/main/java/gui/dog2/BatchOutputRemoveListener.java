@@ -13,7 +13,8 @@ final class BatchOutputRemoveListener implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        // Passes the action event straight on to BatchOutputJDialog.removeButtonActionPerformed with the dialog.
+        // Passes the action event straight on to BatchOutputJDialog.removeButtonActionPerformed
+        // with the dialog.
         BatchOutputJDialog.removeButtonActionPerformed(dialog, event);
     }
 }

@@ -13,7 +13,8 @@ final class BatchOutputUnitItemListener implements ItemListener {
 
     @Override
     public final void itemStateChanged(final ItemEvent event) {
-        // Each item change is passed on to BatchOutputJDialog.unitComboBoxItemStateChanged with the dialog.
+        // Each item change is passed on to BatchOutputJDialog.unitComboBoxItemStateChanged with the
+        // dialog.
         BatchOutputJDialog.unitComboBoxItemStateChanged(dialog, event);
     }
 }

@@ -14,7 +14,8 @@ final class BatchOutputWidthKeyListener extends KeyAdapter {
 
     @Override
     public final void keyReleased(final KeyEvent event) {
-        // Each key release is passed on to BatchOutputJDialog.widthFieldKeyReleased with the dialog.
+        // Each key release is passed on to BatchOutputJDialog.widthFieldKeyReleased with the
+        // dialog.
         BatchOutputJDialog.widthFieldKeyReleased(dialog, event);
     }
 }

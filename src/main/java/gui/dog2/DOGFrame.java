@@ -824,7 +824,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
 
             File f = new File(projectPath);
 
-            // answer stays 0 when the file is new. 0 is both OK_OPTION and YES_OPTION, so a new file
+            // answer stays 0 for a new file. 0 is both OK_OPTION and YES_OPTION, so a new file
             // or a Yes to overwrite both go on to save, and No stops here.
             int answer = 0;
             if (!f.exists()) {

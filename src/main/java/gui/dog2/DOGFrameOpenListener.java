@@ -4,7 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action to DOGFrame.openProjectActionPerformed, passing the frame given at construction.
+ * Forwards each action to DOGFrame.openProjectActionPerformed, passing the frame given at
+ * construction.
  */
 final class DOGFrameOpenListener implements ActionListener {
     private DOGFrame frame;

@@ -4,7 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action to DemoFrame.nextButtonActionPerformed, passing the frame given at construction.
+ * Forwards each action to DemoFrame.nextButtonActionPerformed, passing the frame given at
+ * construction.
  */
 final class NextFileListener implements ActionListener {
     private DemoFrame frame;
