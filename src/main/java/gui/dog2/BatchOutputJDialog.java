@@ -46,7 +46,7 @@ import gui.GuiUtil;
  */
 public class BatchOutputJDialog extends JDialog {
 
-    DiagramRenderer dialogSettings;
+    DiagramRenderer renderer;
 
     /**
      * The stored image size is always in 72dpi pixels, whatever unit the fields show. The key
@@ -154,19 +154,19 @@ public class BatchOutputJDialog extends JDialog {
         removeAllButton.setFont(new Font("Arial", Font.BOLD, 12));
         removeAllButton.setText("Remove All");
         removeAllButton.setMaximumSize(new Dimension(200, 23));
-        removeAllButton.addActionListener(new BatchOutputDialogListener(this));
+        removeAllButton.addActionListener(new BatchOutputRemoveAllListener(this));
         listButtonPanel.add(removeAllButton, new GridBagConstraints());
 
         removeButton.setFont(new Font("Arial", Font.BOLD, 12));
         removeButton.setText("Remove");
         removeButton.setMaximumSize(new Dimension(200, 23));
-        removeButton.addActionListener(new BatchOutputSecondActionListener(this));
+        removeButton.addActionListener(new BatchOutputRemoveListener(this));
         listButtonPanel.add(removeButton, new GridBagConstraints());
 
         addFileButton.setFont(new Font("Arial", Font.BOLD, 12));
         addFileButton.setText("Add File");
         addFileButton.setMaximumSize(new Dimension(200, 23));
-        addFileButton.addActionListener(new BatchOutputThirdActionListener(this));
+        addFileButton.addActionListener(new BatchOutputAddFileListener(this));
         listButtonPanel.add(addFileButton, new GridBagConstraints());
 
         listPanel.add(listButtonPanel, BorderLayout.SOUTH);
@@ -183,7 +183,7 @@ public class BatchOutputJDialog extends JDialog {
         cancelButton.setText("Cancel");
         cancelButton.setMaximumSize(new Dimension(120, 23));
         cancelButton.setPreferredSize(new Dimension(90, 23));
-        cancelButton.addActionListener(new BatchOutputFourthActionListener(this));
+        cancelButton.addActionListener(new BatchOutputCancelListener(this));
         buttonPanel.add(cancelButton);
 
         buttonPanel.add(spacerLabel1);
@@ -194,7 +194,7 @@ public class BatchOutputJDialog extends JDialog {
         exportButton.setText("Export");
         exportButton.setMaximumSize(new Dimension(120, 23));
         exportButton.setPreferredSize(new Dimension(90, 23));
-        exportButton.addActionListener(new BatchOutputFifthActionListener(this));
+        exportButton.addActionListener(new BatchOutputExportListener(this));
         buttonPanel.add(exportButton);
 
         contentPanel.add(buttonPanel, BorderLayout.SOUTH);
@@ -212,7 +212,7 @@ public class BatchOutputJDialog extends JDialog {
         imageParamPanel.add(widthLabel);
 
         widthField.setBorder(BorderFactory.createLineBorder(new java.awt.Color(0, 0, 0)));
-        widthField.addKeyListener(new BatchOutputKeyListener(this));
+        widthField.addKeyListener(new BatchOutputWidthKeyListener(this));
         imageParamPanel.add(widthField);
 
         unitComboBox.setFont(new Font("Arial", Font.BOLD, 12));
@@ -221,7 +221,7 @@ public class BatchOutputJDialog extends JDialog {
         // Index 2 is "pix". It matches the " pix" text given to unitLabel below and the pixel
         // defaults set at the end.
         unitComboBox.setSelectedIndex(2);
-        unitComboBox.addItemListener(new BatchOutputItemListener(this));
+        unitComboBox.addItemListener(new BatchOutputUnitItemListener(this));
         imageParamPanel.add(unitComboBox);
 
         heightLabel.setFont(new Font("Arial", Font.BOLD, 12));
@@ -230,7 +230,7 @@ public class BatchOutputJDialog extends JDialog {
         imageParamPanel.add(heightLabel);
 
         heightField.setBorder(BorderFactory.createLineBorder(new java.awt.Color(0, 0, 0)));
-        heightField.addKeyListener(new BatchOutputSecondKeyListener(this));
+        heightField.addKeyListener(new BatchOutputHeightKeyListener(this));
         imageParamPanel.add(heightField);
 
         unitLabel.setFont(new Font("Arial", Font.BOLD, 12));
@@ -246,7 +246,7 @@ public class BatchOutputJDialog extends JDialog {
         // The handlers match these exact strings to pick 72, 300 or 600 dpi. A renamed entry falls
         // through unchanged.
         formatComboBox.setModel(new DefaultComboBoxModel(new String[] { "JPG (72dpi)", "PNG (72dpi)", "TIFF (300dpi)", "TIFF (600dpi)", "SVG (vector image)" }));
-        formatComboBox.addItemListener(new BatchOutputSecondItemListener(this));
+        formatComboBox.addItemListener(new BatchOutputFormatItemListener(this));
         imageParamPanel.add(formatComboBox);
 
         keepRatioCheckBox.setFont(new Font("Arial", Font.BOLD, 12));
@@ -273,7 +273,7 @@ public class BatchOutputJDialog extends JDialog {
         browseButton.setText(">>");
         browseButton.setMaximumSize(new Dimension(60, 23));
         browseButton.setPreferredSize(new Dimension(50, 23));
-        browseButton.addActionListener(new BatchOutputFirstActionListener(this));
+        browseButton.addActionListener(new BatchOutputBrowseListener(this));
         exportFolderPanel.add(browseButton, new GridBagConstraints());
 
         centerPanel.add(exportFolderPanel, BorderLayout.PAGE_END);
@@ -307,7 +307,7 @@ public class BatchOutputJDialog extends JDialog {
     }
 
     // "Remove All": clears the project list
-    static void access$700(BatchOutputJDialog dialog, ActionEvent evt) {
+    static void removeAllButtonActionPerformed(BatchOutputJDialog dialog, ActionEvent evt) {
         // Both the model and the file list are emptied, so they stay aligned at size zero.
         dialog.fileList.removeAll();
         dialog.listModel.removeAllElements();
@@ -315,7 +315,7 @@ public class BatchOutputJDialog extends JDialog {
     }
 
     // "Remove": removes the selected project from the list
-    static void access$800(BatchOutputJDialog dialog, ActionEvent evt) {
+    static void removeButtonActionPerformed(BatchOutputJDialog dialog, ActionEvent evt) {
         if (dialog.fileList.isSelectionEmpty()) {
             JOptionPane.showMessageDialog(null, "Please select a sequence file .", "Warning", JOptionPane.WARNING_MESSAGE);
             return;
@@ -329,7 +329,7 @@ public class BatchOutputJDialog extends JDialog {
     }
 
     // "Add File": adds one or more project files, skipping those already listed
-    static void access$900(BatchOutputJDialog dialog, ActionEvent evt) {
+    static void addFileButtonActionPerformed(BatchOutputJDialog dialog, ActionEvent evt) {
         // Opens at the path last used anywhere through GuiUtil.lastPath.
         JFileChooser chooser = new JFileChooser(GuiUtil.lastPath);
         chooser.setMultiSelectionEnabled(true);
@@ -356,19 +356,16 @@ public class BatchOutputJDialog extends JDialog {
     }
 
     // "Cancel"
-    static void access$1000(BatchOutputJDialog dialog, ActionEvent evt) {
+    static void cancelButtonActionPerformed(BatchOutputJDialog dialog, ActionEvent evt) {
         dialog.dispose();
     }
 
     // "Export": validates the parameters and starts the export in a background thread
-    static void access$1100(BatchOutputJDialog dialog, ActionEvent evt) {
-        new InputValidator();
+    static void exportButtonActionPerformed(BatchOutputJDialog dialog, ActionEvent evt) {
         // All three checks run before reporting, so the message lists every failing parameter at
         // once.
         boolean widthValid = InputValidator.isPositiveNumber(dialog.widthField);
-        new InputValidator();
         boolean heightValid = InputValidator.isPositiveNumber(dialog.heightField);
-        new InputValidator();
         boolean folderMissing = InputValidator.isEmpty(dialog.exportFolderField);
         StringBuffer errors = new StringBuffer();
         if (folderMissing) {
@@ -390,7 +387,7 @@ public class BatchOutputJDialog extends JDialog {
     }
 
     // Width typed: updates the height when the ratio is kept and stores the size in 72dpi pixels
-    static void access$1200(BatchOutputJDialog dialog, KeyEvent evt) {
+    static void widthFieldKeyReleased(BatchOutputJDialog dialog, KeyEvent evt) {
         // An empty or non-numeric field throws NumberFormatException. The keystroke is then
         // ignored and the stored size keeps its last value.
         try {
@@ -439,7 +436,7 @@ public class BatchOutputJDialog extends JDialog {
     }
 
     // Unit changed: shows the stored size in the chosen unit
-    static void access$1300(BatchOutputJDialog dialog, ItemEvent evt) {
+    static void unitComboBoxItemStateChanged(BatchOutputJDialog dialog, ItemEvent evt) {
         // Fires for both the deselect and select events. It only reads the stored size, so running
         // it twice gives the same text. The stored size and ratio are never changed here.
         String format = String.valueOf(dialog.formatComboBox.getSelectedItem());
@@ -487,7 +484,7 @@ public class BatchOutputJDialog extends JDialog {
     }
 
     // Height typed: updates the width when the ratio is kept and stores the size in 72dpi pixels
-    static void access$1400(BatchOutputJDialog dialog, KeyEvent evt) {
+    static void heightFieldKeyReleased(BatchOutputJDialog dialog, KeyEvent evt) {
         try {
             // Same rules as the width handler, with the roles of the two fields swapped.
             double height = Double.parseDouble(dialog.heightField.getText());
@@ -528,7 +525,7 @@ public class BatchOutputJDialog extends JDialog {
     }
 
     // Format changed: in pixel mode shows the size at the resolution of the chosen format
-    static void access$1500(BatchOutputJDialog dialog, ItemEvent evt) {
+    static void formatComboBoxItemStateChanged(BatchOutputJDialog dialog, ItemEvent evt) {
         String format = String.valueOf(dialog.formatComboBox.getSelectedItem());
         // In cm, mm or inch the shown size does not depend on the format's resolution, so only
         // pixel mode is redrawn.
@@ -551,7 +548,7 @@ public class BatchOutputJDialog extends JDialog {
     }
 
     // ">>": chooses the export folder
-    static void access$1600(BatchOutputJDialog dialog, ActionEvent evt) {
+    static void browseButtonActionPerformed(BatchOutputJDialog dialog, ActionEvent evt) {
         JFileChooser chooser = new JFileChooser(GuiUtil.lastPath);
         // Only directories can be picked. The chosen path replaces the field text, and cancelling
         // leaves it unchanged.

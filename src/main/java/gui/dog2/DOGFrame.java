@@ -203,8 +203,8 @@ public class DOGFrame extends JFrame implements DropTargetListener {
 
         setTitle(title + " - " + name);
 
-        canvas.setDimensions(model.getIndex(),
-                model.getPosition(),
+        canvas.setDimensions(model.getWidth(),
+                model.getHeight(),
                 model.getRatio());
 
         canvas.setProteins(model.getItems());
@@ -262,39 +262,39 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                 String acrgb = "rgb(" + ac.getRed() + "," + ac.getGreen()
                         + "," + ac.getBlue() + ")";
 
-                String text2 = "";
+                String details = "";
                 // split takes "#&%" as one three-character separator, unlike the tokenizer above.
                 // A Domain needs at least three fields and a Protein or Site at least two, or the
                 // index throws ArrayIndexOutOfBoundsException.
                 String[] strings = a.getLabel().split("#&%");
 
                 if (a.getType() == ComponentType.Protein) {
-                    String name2 = strings[0];
+                    String id = strings[0];
                     String site = strings[1];
-                    text2 = name2 + ";" + site;
+                    details = id + ";" + site;
                 } else if (a.getType() == ComponentType.Domain) {
                     String domain = strings[2];
-                    text2 = a.getStart() + ";" + a.getEnd() + ";" + domain;
+                    details = a.getStart() + ";" + a.getEnd() + ";" + domain;
                 } else if (a.getType() == ComponentType.Site) {
-                    String name2 = strings[0];
+                    String positions = strings[0];
                     String site = strings[1];
-                    text2 = name2 + ";" + site;
+                    details = positions + ";" + site;
                 } else if (a.getType() == ComponentType.Note) {
-                    text2 = strings[0];
+                    details = strings[0];
                 } else if (a.getType() == ComponentType.Line) {
                     // The " (" and ")" added below close the pairs, so a line from (10,20) to
                     // (30,40) shows as ">>> Line (10,20) - (30,40)".
-                    text2 = a.getStart() + "," + a.getEnd()
+                    details = a.getStart() + "," + a.getEnd()
                             + ") - (" + a.getInnerStart() + "," + a.getInnerEnd();
                 }
 
                 // The ">>> " prefix marks annotation rows. componentListMousePressed looks for it
                 // to decide whether the Move menu is enabled.
-                String text3 = "<html><font color=rgb(" + acrgb + ")>"
+                String annotationText = "<html><font color=rgb(" + acrgb + ")>"
                         + ">>> " + a.getType()
-                        + " (" + text2 + ")"
+                        + " (" + details + ")"
                         + "<font></html>";
-                listModel.addElement(text3);
+                listModel.addElement(annotationText);
             }
         }
     }
@@ -407,9 +407,9 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                 boolean con = false;
 
                 n++;
-                LinkedList list3 = p.getComponents();
+                LinkedList annotations = p.getComponents();
                 find:
-                for (int j = 0; j < list3.size(); j++) {
+                for (int j = 0; j < annotations.size(); j++) {
 
                     if (row == n) {
                         p.setSelectedIndex(j);//An annotation of the protein has been selected
@@ -478,11 +478,11 @@ public class DOGFrame extends JFrame implements DropTargetListener {
             } else {
 
                 n++;
-                LinkedList list3 = p.getComponents();
+                LinkedList annotations = p.getComponents();
 
                 find:
-                for (int j = 0; j < list3.size(); j++) {
-                    Annotation a = (Annotation) list3.get(j);
+                for (int j = 0; j < annotations.size(); j++) {
+                    Annotation a = (Annotation) annotations.get(j);
 
                     if (row == n) {
                         n++;
@@ -546,11 +546,11 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                 }
 
                 int position = 0;
-                LinkedList list3 = p.getComponents();
+                LinkedList annotations = p.getComponents();
 
                 roll2:
-                for (int j = 0; j < list3.size(); j++) {
-                    Annotation annotation = (Annotation) list3.get(j);
+                for (int j = 0; j < annotations.size(); j++) {
+                    Annotation annotation = (Annotation) annotations.get(j);
                     HitBox box = annotation.getHitBox();
                     HitBox expandedBox = null;
 
@@ -615,7 +615,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                 }
 
                 // No hit: skip this protein's row and all of its annotation rows.
-                row = row + 1 + list3.size();
+                row = row + 1 + annotations.size();
             }
         } catch (CloneNotSupportedException ex) {
             Logger.getLogger(DOGFrame.class.getName()).log(Level.SEVERE, null, ex);
@@ -792,13 +792,13 @@ public class DOGFrame extends JFrame implements DropTargetListener {
     final void updateCanvasBorder() {
         // For an 800 by 600 canvas this gives "Canvas : 800×600". It is called after each change
         // of size or zoom, so the title stays current.
-        String title1 = "Canvas : "
+        String borderTitle = "Canvas : "
                 + canvas.getWidth()
                 + "\u00D7"
                 + canvas.getHeight();
 
         canvasScrollPane.setBorder(BorderFactory.createTitledBorder(null,
-                title1,
+                borderTitle,
                 TitledBorder.DEFAULT_JUSTIFICATION,
                 TitledBorder.DEFAULT_POSITION,
                 new Font("Arial", Font.BOLD, 14)));
@@ -824,9 +824,9 @@ public class DOGFrame extends JFrame implements DropTargetListener {
 
             File f = new File(projectPath);
 
-            // cure stays 0 when the file is new. 0 is both OK_OPTION and YES_OPTION, so a new file
+            // answer stays 0 for a new file. 0 is both OK_OPTION and YES_OPTION, so a new file
             // or a Yes to overwrite both go on to save, and No stops here.
-            int cure = 0;
+            int answer = 0;
             if (!f.exists()) {
                 try {
                     f.createNewFile();
@@ -834,7 +834,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                     Logger.getLogger(DOGFrame.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } else {
-                cure = JOptionPane.showConfirmDialog(this,
+                answer = JOptionPane.showConfirmDialog(this,
                         "Project file already exists.Would you like to overwrite it?",
                         "Warning",
                         JOptionPane.YES_NO_OPTION,
@@ -842,7 +842,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                         null);
             }
 
-            if (cure == JOptionPane.OK_OPTION) {
+            if (answer == JOptionPane.OK_OPTION) {
                 // If the file could not be created or cannot be written, the warning is shown
                 // instead of saving.
                 if (f.canWrite()) {
@@ -975,44 +975,44 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         aboutItem = new JMenuItem();
 
         popupEditItem.setText("Edit");
-        popupEditItem.addActionListener(new FrameCommandListener(this));
+        popupEditItem.addActionListener(new DOGFramePopupEditListener(this));
         popupMenu.add(popupEditItem);
 
         addMenu.setText("Add");
 
         addProteinMenuItem.setText("Protein");
-        addProteinMenuItem.addActionListener(new Frame100ActionForwarder(this));
+        addProteinMenuItem.addActionListener(new DOGFrameNewProteinListener(this));
         addMenu.add(addProteinMenuItem);
 
         addDomainMenuItem.setText("Domain");
-        addDomainMenuItem.addActionListener(new Frame200ActionForwarderTwo(this));
+        addDomainMenuItem.addActionListener(new DOGFrameAddDomainListener(this));
         addMenu.add(addDomainMenuItem);
 
         addSiteMenuItem.setText("Site");
-        addSiteMenuItem.addActionListener(new Frame300ActionForwarder(this));
+        addSiteMenuItem.addActionListener(new DOGFrameAddSiteListener(this));
         addMenu.add(addSiteMenuItem);
 
         addNoteMenuItem.setText("Note");
-        addNoteMenuItem.addActionListener(new Frame400ActionForwarder(this));
+        addNoteMenuItem.addActionListener(new DOGFrameAddNoteListener(this));
         addMenu.add(addNoteMenuItem);
 
         addLineMenuItem.setText("Line");
-        addLineMenuItem.addActionListener(new Frame500ActionForwarder(this));
+        addLineMenuItem.addActionListener(new DOGFrameAddLineListener(this));
         addMenu.add(addLineMenuItem);
 
         popupMenu.add(addMenu);
 
         popupDuplicateItem.setText("Duplicate");
-        popupDuplicateItem.addActionListener(new Frame600ActionForwarder(this));
+        popupDuplicateItem.addActionListener(new DOGFrameDuplicateListener(this));
         popupMenu.add(popupDuplicateItem);
 
         popupDeleteItem.setText("Delete");
-        popupDeleteItem.addActionListener(new Frame700ActionForwarder(this));
+        popupDeleteItem.addActionListener(new DOGFrameDeleteListener(this));
         popupMenu.add(popupDeleteItem);
         popupMenu.add(popupTopSeparator);
 
         popupCanvasSizeItem.setText("Canvas Size");
-        popupCanvasSizeItem.addActionListener(new DogFrameActionForwarder(this));
+        popupCanvasSizeItem.addActionListener(new DOGFrameCanvasSizeListener(this));
         popupMenu.add(popupCanvasSizeItem);
 
         zoomInItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_UP, 0));
@@ -1022,28 +1022,28 @@ public class DOGFrame extends JFrame implements DropTargetListener {
 
         zoomOutItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, 0));
         zoomOutItem.setText("Zoom Out");
-        zoomOutItem.addActionListener(new DogFrameActionForwarder1000(this));
+        zoomOutItem.addActionListener(new DOGFrameZoomOutListener(this));
         popupMenu.add(zoomOutItem);
 
         popupFitWidthItem.setText("Fit Width");
-        popupFitWidthItem.addActionListener(new DogFrameActionForwarder1100(this));
+        popupFitWidthItem.addActionListener(new DOGFrameFitWidthListener(this));
         popupMenu.add(popupFitWidthItem);
         popupMenu.add(popupSeparator);
 
         popupSaveProjectItem.setText("Save Project");
-        popupSaveProjectItem.addActionListener(new DogFrameActionForwarder1200(this));
+        popupSaveProjectItem.addActionListener(new DOGFrameSaveListener(this));
         popupMenu.add(popupSaveProjectItem);
 
         popupExportImageItem.setText("Export Image");
-        popupExportImageItem.addActionListener(new DogFrameActionForwarder1300(this));
+        popupExportImageItem.addActionListener(new DOGFrameExportImageListener(this));
         popupMenu.add(popupExportImageItem);
 
         treeEditItem.setText("Edit");
-        treeEditItem.addActionListener(new Frame1400ActionForwarder(this));
+        treeEditItem.addActionListener(new DOGFrameEditListener(this));
         treePopupMenu.add(treeEditItem);
 
         treeDuplicateItem.setText("Duplicate");
-        treeDuplicateItem.addActionListener(new Frame600ActionForwarder(this));
+        treeDuplicateItem.addActionListener(new DOGFrameDuplicateListener(this));
         treePopupMenu.add(treeDuplicateItem);
 
         moveMenu.setText("Move");
@@ -1053,13 +1053,13 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         moveMenu.add(moveUpItem);
 
         moveDownItem.setText("Down");
-        moveDownItem.addActionListener(new Frame1500ActionForwarder(this));
+        moveDownItem.addActionListener(new DOGFrameMoveDownListener(this));
         moveMenu.add(moveDownItem);
 
         treePopupMenu.add(moveMenu);
 
         treeDeleteItem.setText("Delete");
-        treeDeleteItem.addActionListener(new Frame700ActionForwarder(this));
+        treeDeleteItem.addActionListener(new DOGFrameDeleteListener(this));
         treePopupMenu.add(treeDeleteItem);
 
         // The window never closes by itself. Closing goes through the window listener, which asks
@@ -1068,7 +1068,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         setTitle(" DOG 2.0 - Visualization of Protein Domain Structures");
         setIconImage(GuiUtil.iconImage);
         setMinimumSize(new Dimension(800, 600));
-        addWindowListener(new FrameCloseForwarder(this));
+        addWindowListener(new DOGFrameWindowClosingListener(this));
 
         mainPanel.setLayout(new BorderLayout());
 
@@ -1081,8 +1081,8 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                 TitledBorder.DEFAULT_POSITION,
                 new Font("Arial", Font.BOLD, 14)));
 
-        canvas.addMouseWheelListener(new FrameWheelForwarder(this));
-        canvas.addMouseListener(new FrameMouseForwarder(this));
+        canvas.addMouseWheelListener(new DOGFrameCanvasWheelListener(this));
+        canvas.addMouseListener(new DOGFrameCanvasMouseListener(this));
 
         mainPanel.add(canvasScrollPane, BorderLayout.CENTER);
 
@@ -1097,35 +1097,35 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         proteinButton.setText("Protein");
         proteinButton.setMaximumSize(new Dimension(200, 23));
         proteinButton.setPreferredSize(new Dimension(130, 23));
-        proteinButton.addActionListener(new Frame100ActionForwarderTwo(this));
+        proteinButton.addActionListener(new DOGFrameNewProteinListener(this));
         consolePanel.add(proteinButton);
 
         domainButton.setFont(new Font("Arial", Font.BOLD, 12));
         domainButton.setText("Domain");
         domainButton.setMaximumSize(new Dimension(200, 23));
         domainButton.setPreferredSize(new Dimension(130, 23));
-        domainButton.addActionListener(new Frame200ActionForwarder(this));
+        domainButton.addActionListener(new DOGFrameAddDomainListener(this));
         consolePanel.add(domainButton);
 
         siteButton.setFont(new Font("Arial", Font.BOLD, 12));
         siteButton.setText("Site");
         siteButton.setMaximumSize(new Dimension(200, 23));
         siteButton.setPreferredSize(new Dimension(130, 23));
-        siteButton.addActionListener(new Frame300ActionForwarder(this));
+        siteButton.addActionListener(new DOGFrameAddSiteListener(this));
         consolePanel.add(siteButton);
 
         noteButton.setFont(new Font("Arial", Font.BOLD, 12));
         noteButton.setText("Note");
         noteButton.setMaximumSize(new Dimension(200, 23));
         noteButton.setPreferredSize(new Dimension(130, 23));
-        noteButton.addActionListener(new Frame400ActionForwarder(this));
+        noteButton.addActionListener(new DOGFrameAddNoteListener(this));
         consolePanel.add(noteButton);
 
         lineButton.setFont(new Font("Arial", Font.BOLD, 12));
         lineButton.setText("Line");
         lineButton.setMaximumSize(new Dimension(200, 23));
         lineButton.setPreferredSize(new Dimension(130, 23));
-        lineButton.addActionListener(new Frame500ActionForwarder(this));
+        lineButton.addActionListener(new DOGFrameAddLineListener(this));
         consolePanel.add(lineButton);
 
         mainPanel.add(consolePanel, BorderLayout.SOUTH);
@@ -1141,7 +1141,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
 
         componentList.setBackground(new Color(255, 255, 224));
         componentList.setModel(listModel);
-        componentList.addMouseListener(new FrameClickForwarder(this));
+        componentList.addMouseListener(new DOGFrameComponentListMouseListener(this));
         componentListScrollPane.setViewportView(componentList);
 
         getContentPane().add(componentListScrollPane, BorderLayout.EAST);
@@ -1151,36 +1151,36 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         newProjectItem.setAccelerator(KeyStroke.getKeyStroke(
                 KeyEvent.VK_N, ActionEvent.CTRL_MASK));
         newProjectItem.setText("New Project");
-        newProjectItem.addActionListener(new Frame2300ActionForwarder(this));
+        newProjectItem.addActionListener(new DOGFrameNewProjectListener(this));
         fileMenu.add(newProjectItem);
 
         openProjectItem.setAccelerator(KeyStroke.getKeyStroke(
                 KeyEvent.VK_O, ActionEvent.CTRL_MASK));
         openProjectItem.setText("Open Project");
-        openProjectItem.addActionListener(new Frame2400ActionForwarder(this));
+        openProjectItem.addActionListener(new DOGFrameOpenListener(this));
         fileMenu.add(openProjectItem);
 
         saveItem.setAccelerator(KeyStroke.getKeyStroke(
                 KeyEvent.VK_S, ActionEvent.CTRL_MASK));
         saveItem.setText("Save");
-        saveItem.addActionListener(new Frame1200ActionForwarder(this));
+        saveItem.addActionListener(new DOGFrameSaveListener(this));
         fileMenu.add(saveItem);
 
         saveAsItem.setAccelerator(KeyStroke.getKeyStroke(
                 KeyEvent.VK_S, ActionEvent.CTRL_MASK | ActionEvent.SHIFT_MASK));
         saveAsItem.setText("Save As...");
-        saveAsItem.addActionListener(new Frame2500ActionForwarder(this));
+        saveAsItem.addActionListener(new DOGFrameSaveAsListener(this));
         fileMenu.add(saveAsItem);
 
         exportImageItem.setAccelerator(KeyStroke.getKeyStroke(
                 KeyEvent.VK_E, ActionEvent.CTRL_MASK));
         exportImageItem.setText("Export Image");
-        exportImageItem.addActionListener(new Frame1300ActionForwarder(this));
+        exportImageItem.addActionListener(new DOGFrameExportImageListener(this));
         fileMenu.add(exportImageItem);
 
         exitItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F4, ActionEvent.ALT_MASK));
         exitItem.setText("Exit");
-        exitItem.addActionListener(new Frame2600ActionForwarder(this));
+        exitItem.addActionListener(new DOGFrameExitListener(this));
         fileMenu.add(exitItem);
 
         menuBar.add(fileMenu);
@@ -1188,28 +1188,28 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         editMenu.setText("Edit");
 
         editAddProteinItem.setText("Add Protein");
-        editAddProteinItem.addActionListener(new Frame100ActionForwarderThree(this));
+        editAddProteinItem.addActionListener(new DOGFrameNewProteinListener(this));
         editMenu.add(editAddProteinItem);
 
         editAddDomainItem.setText("Add Domain");
-        editAddDomainItem.addActionListener(new Frame200ActionForwarder(this));
+        editAddDomainItem.addActionListener(new DOGFrameAddDomainListener(this));
         editMenu.add(editAddDomainItem);
 
         editAddSiteItem.setText("Add Site");
-        editAddSiteItem.addActionListener(new Frame300ActionForwarder(this));
+        editAddSiteItem.addActionListener(new DOGFrameAddSiteListener(this));
         editMenu.add(editAddSiteItem);
 
         editAddNoteItem.setText("Add Note");
-        editAddNoteItem.addActionListener(new Frame400ActionForwarder(this));
+        editAddNoteItem.addActionListener(new DOGFrameAddNoteListener(this));
         editMenu.add(editAddNoteItem);
 
         editAddLineItem.setLabel("Add Line");
-        editAddLineItem.addActionListener(new Frame500ActionForwarder(this));
+        editAddLineItem.addActionListener(new DOGFrameAddLineListener(this));
         editMenu.add(editAddLineItem);
         editMenu.add(editMenuSeparator);
 
         editCanvasSizeItem.setText("Canvas Size");
-        editCanvasSizeItem.addActionListener(new DogFrameActionForwarder(this));
+        editCanvasSizeItem.addActionListener(new DOGFrameCanvasSizeListener(this));
         editMenu.add(editCanvasSizeItem);
 
         menuBar.add(editMenu);
@@ -1231,7 +1231,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
         imageFormatItem.setAccelerator(KeyStroke.getKeyStroke(
                 KeyEvent.VK_F, ActionEvent.CTRL_MASK));
         imageFormatItem.setText("Image Format");
-        imageFormatItem.addActionListener(new FrameSecondaryListener(this));
+        imageFormatItem.addActionListener(new DOGFrameImageFormatListener(this));
         toolsMenu.add(imageFormatItem);
 
         menuBar.add(toolsMenu);
@@ -1281,7 +1281,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
     @Override
     public void drop(DropTargetDropEvent dtde) {
 
-        boolean b = false;
+        boolean proceed = false;
 
         // This is the same save prompt as New Project. Cancel leaves the drop unhandled.
         if (canvas.getProteins().size() > 0) {
@@ -1295,16 +1295,16 @@ public class DOGFrame extends JFrame implements DropTargetListener {
 
             if (n == JOptionPane.YES_OPTION) {
                 saveProject();
-                b = true;
+                proceed = true;
             } else if (n == JOptionPane.NO_OPTION) {
-                b = true;
+                proceed = true;
             } else {
-                b = false;
+                proceed = false;
             }
         } else {
-            b = true;
+            proceed = true;
         }
-        if (b) {
+        if (proceed) {
 
             try {
                 Transferable tr = dtde.getTransferable();
@@ -1803,7 +1803,7 @@ public class DOGFrame extends JFrame implements DropTargetListener {
     }
 
     static void newProjectActionPerformed(DOGFrame frame, ActionEvent event) {
-        boolean b;
+        boolean proceed;
         // Cancel keeps the current project, and Yes saves before clearing.
         if (frame.canvas.getProteins().size() > 0) {
             int n = JOptionPane.showConfirmDialog(null,
@@ -1814,16 +1814,16 @@ public class DOGFrame extends JFrame implements DropTargetListener {
                     null);
             if (n == JOptionPane.YES_OPTION) {
                 frame.saveProject();
-                b = true;
+                proceed = true;
             } else if (n == JOptionPane.NO_OPTION) {
-                b = true;
+                proceed = true;
             } else {
-                b = false;
+                proceed = false;
             }
         } else {
-            b = true;
+            proceed = true;
         }
-        if (b) {
+        if (proceed) {
             frame.canvas.setProteins(new LinkedList());
             frame.canvas.repaint();
             frame.listModel.clear();

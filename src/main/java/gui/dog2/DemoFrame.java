@@ -172,7 +172,7 @@ public class DemoFrame extends JFrame {
         listPopup.add(popupEditItem);
 
         popupDuplicateItem.setText("Duplicate");
-        popupDuplicateItem.addActionListener(new PopupDuplicateListener(this));
+        popupDuplicateItem.addActionListener(new DuplicateListener(this));
         listPopup.add(popupDuplicateItem);
 
         moveMenu.setText("Move");
@@ -188,7 +188,7 @@ public class DemoFrame extends JFrame {
         listPopup.add(moveMenu);
 
         popupDeleteItem.setText("Delete");
-        popupDeleteItem.addActionListener(new PopupDeleteListener(this));
+        popupDeleteItem.addActionListener(new DeleteListener(this));
         listPopup.add(popupDeleteItem);
 
         setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
@@ -257,7 +257,7 @@ public class DemoFrame extends JFrame {
         // unchanged, but the size label is still refreshed.
         if (model != null && model.getItems().size() != 0) {
             setTitle(title + " - " + fileName);
-            canvas.setDimensions(model.getIndex(), model.getPosition(), model.getRatio());
+            canvas.setDimensions(model.getWidth(), model.getHeight(), model.getRatio());
             canvas.setProteins(model.getItems());
             // the first protein starts selected, as in the editor
             Protein first = (Protein) model.getItems().getFirst();
@@ -305,12 +305,12 @@ public class DemoFrame extends JFrame {
 
             // rgb already holds "rgb(r,g,b)", so the markup ends up as "rgb(rgb(r,g,b))". The list
             // entries rely on Swing's HTML rendering of labels.
-            String item1 = "<html>" + "<font color="
+            String proteinEntry = "<html>" + "<font color="
                            + "rgb(" + rgb + ")" + ">"
                            + ComponentType.Protein + " (" + prot + ")"
                            + "<font></html>";
 
-            listModel.addElement(item1);
+            listModel.addElement(proteinEntry);
 
             LinkedList<Annotation> annotations = protein.getComponents();
             for (Annotation annotation : annotations) {
@@ -344,11 +344,11 @@ public class DemoFrame extends JFrame {
                     a = annotation.getStart() + "," + annotation.getEnd() + ") - (" + annotation.getInnerStart() + "," + annotation.getInnerEnd();
                 }
 
-                String item2 = "<html>" + "<font color="
+                String annotationEntry = "<html>" + "<font color="
                                + "rgb(" + rgb + ")" + ">"
                                + ">>> " + annotation.getType() + " (" + a + ")"
                                + "<font></html>";
-                listModel.addElement(item2);
+                listModel.addElement(annotationEntry);
             }
         }
     }
@@ -660,7 +660,7 @@ public class DemoFrame extends JFrame {
      * @param args the command line arguments
      */
     public static void main(String args[]) {
-        EventQueue.invokeLater(new AppLauncher());
+        EventQueue.invokeLater(new DemoFrameLauncher());
 
     }
 

@@ -71,22 +71,22 @@ public class FASTAR2DOG {
 			renderer.setProteins(img.getItems());
 			String prot=sanitizeName(palmHolder);
 			// Image dimensions are the model values doubled by the shift.
-			renderer.exportImage(img.getIndex()<<1, img.getPosition()<<1, dir+"/"+prot.toUpperCase()+".png", "PNG");
+			renderer.exportImage(img.getWidth()<<1, img.getHeight()<<1, dir+"/"+prot.toUpperCase()+".png", "PNG");
 		}else if(farnHolder!=null){
 			DiagramRenderer renderer=new DiagramRenderer();
 			renderer.setProteins(img.getItems());
 			String prot=sanitizeName(farnHolder);
-			renderer.exportImage(img.getIndex()<<1, img.getPosition()<<1, dir+"/"+prot.toUpperCase()+".png", "PNG");
+			renderer.exportImage(img.getWidth()<<1, img.getHeight()<<1, dir+"/"+prot.toUpperCase()+".png", "PNG");
 		}else if(geraHolder!=null){
 			DiagramRenderer renderer=new DiagramRenderer();
 			renderer.setProteins(img.getItems());
 			String prot=sanitizeName(geraHolder);
-			renderer.exportImage(img.getIndex()<<1, img.getPosition()<<1, dir+"/"+prot.toUpperCase()+".png", "PNG");
+			renderer.exportImage(img.getWidth()<<1, img.getHeight()<<1, dir+"/"+prot.toUpperCase()+".png", "PNG");
 		}else{
 			DiagramRenderer renderer=new DiagramRenderer();
 			renderer.setProteins(img.getItems());
 			String prot=sanitizeName(myriHolder);
-			renderer.exportImage(img.getIndex()<<1, img.getPosition()<<1, dir+"/"+prot.toUpperCase()+".png", "PNG");
+			renderer.exportImage(img.getWidth()<<1, img.getHeight()<<1, dir+"/"+prot.toUpperCase()+".png", "PNG");
 		}
 	}
 	
@@ -176,7 +176,7 @@ public class FASTAR2DOG {
 		LinkedList<Annotation> ll = new LinkedList<Annotation>();
 		// sites alternate below and above the sequence; close neighbours are stacked 15 apart
 		for (int i = 0; i < numList.size(); ++i) {
-			int pos = ((SettingsHolder)numList.get(i)).getNumber();
+			int pos = numList.get(i).getNumber();
 			String t = numList.get(i).getText();
 			// Label fields are joined by "#&%"; site 5 on residue C gives "5#&%C5#&%14#&%false".
 			String s = "" + pos + "#&%" + sequence.charAt(pos - 1) + pos + "#&%" + 14 + "#&%" + false;
@@ -232,8 +232,7 @@ public class FASTAR2DOG {
 		Protein p = new Protein(0, 0, true, sequence.length(), temp, Color.GRAY, ll);
 		LinkedList<Protein> plist = new LinkedList<Protein>();
 		plist.add(p);
-		DiagramModel img = new DiagramModel(720, 540, 1.0f, plist);
-		return img;
+		return new DiagramModel(720, 540, 1.0f, plist);
 	}
 	
 	
@@ -412,20 +411,20 @@ public class FASTAR2DOG {
 	
 	public static void main(String args[]){
 		
-		FastaRReader reader1=new FastaRReader("C", new File("F:\\云同步文件夹\\工作文档\\Lipid_Modification\\20141103\\database\\S-Palmitoylation_DOG.fastar"));
-		FastaRReader reader2=new FastaRReader("C", new File("F:\\云同步文件夹\\工作文档\\Lipid_Modification\\20141103\\database\\S-Farnesylation_DOG.fastar"));
-		FastaRReader reader3=new FastaRReader("C", new File("F:\\云同步文件夹\\工作文档\\Lipid_Modification\\20141103\\database\\S-Geranylgeranylation_DOG.fastar"));
-		FastaRReader reader4=new FastaRReader("G", new File("F:\\云同步文件夹\\工作文档\\Lipid_Modification\\20141103\\database\\N-Myristoylation_DOG.fastar"));
+		FastaRReader palmReader=new FastaRReader("C", new File("F:\\云同步文件夹\\工作文档\\Lipid_Modification\\20141103\\database\\S-Palmitoylation_DOG.fastar"));
+		FastaRReader farnReader=new FastaRReader("C", new File("F:\\云同步文件夹\\工作文档\\Lipid_Modification\\20141103\\database\\S-Farnesylation_DOG.fastar"));
+		FastaRReader geraReader=new FastaRReader("C", new File("F:\\云同步文件夹\\工作文档\\Lipid_Modification\\20141103\\database\\S-Geranylgeranylation_DOG.fastar"));
+		FastaRReader myriReader=new FastaRReader("G", new File("F:\\云同步文件夹\\工作文档\\Lipid_Modification\\20141103\\database\\N-Myristoylation_DOG.fastar"));
 		
-		LinkedList palmList=reader1.readEntries();
-		LinkedList farnList=reader2.readEntries();
-		LinkedList geraList=reader3.readEntries();
-		LinkedList myriList=reader4.readEntries();
+		LinkedList palmList=palmReader.readEntries();
+		LinkedList farnList=farnReader.readEntries();
+		LinkedList geraList=geraReader.readEntries();
+		LinkedList myriList=myriReader.readEntries();
 		
-		FASTAR2DOG frame=new FASTAR2DOG(palmList, farnList, geraList, myriList);
+		FASTAR2DOG converter=new FASTAR2DOG(palmList, farnList, geraList, myriList);
 		
-		frame.writeXmlFiles("F:\\云同步文件夹\\工作文档\\Lipid_Modification\\20141103\\database\\dog\\");
-		frame.writePngFiles("F:\\云同步文件夹\\工作文档\\Lipid_Modification\\20141103\\database\\source_png\\");
+		converter.writeXmlFiles("F:\\云同步文件夹\\工作文档\\Lipid_Modification\\20141103\\database\\dog\\");
+		converter.writePngFiles("F:\\云同步文件夹\\工作文档\\Lipid_Modification\\20141103\\database\\source_png\\");
 		
 	}
 	

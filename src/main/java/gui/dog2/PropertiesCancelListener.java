@@ -3,18 +3,23 @@ package gui.dog2;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Closes the dialog without assigning result.
- */
 final class PropertiesCancelListener implements ActionListener {
-    private DomainDialog dialog;
 
-    PropertiesCancelListener(DomainDialog dialog) {
-        this.dialog = dialog;
-    }
+	PropertiesCancelListener(PropertiesDialog dialog) {
 
-    @Override
-    public final void actionPerformed(ActionEvent event) {
-        this.dialog.dispose();
-    }
+		this.dialog = dialog;
+
+	}
+
+	/**
+	 * Closes without setting result, so getResult() stays null.
+	 */
+	public final void actionPerformed(ActionEvent event) {
+
+		dialog.dispose();
+
+	}
+
+	private PropertiesDialog dialog;
+
 }

@@ -2,54 +2,71 @@ package gui.dog2;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.LinkedList;
 
 import javax.swing.JOptionPane;
 
-/**
- * Runs every check and collects all failures into one error box. Only when every check passes does
- * it build the domain annotation and close the dialog.
- */
 final class PropertiesOkListener implements ActionListener {
-    private DomainDialog dialog;
 
-    PropertiesOkListener(DomainDialog dialog) {
-        this.dialog = dialog;
-    }
+	PropertiesOkListener(PropertiesDialog dialog) {
 
-    @Override
-    public final void actionPerformed(ActionEvent event) {
-        boolean startValid = new InputValidator().verify(this.dialog.startPositionField);
-        boolean endValid = new InputValidator().verify(this.dialog.endPositionField);
-        new InputValidator();
-        boolean nameEmpty = InputValidator.isEmpty(this.dialog.nameField);
-        new InputValidator();
-        boolean startBeforeEnd = InputValidator.isLessThan(this.dialog.startPositionField, this.dialog.endPositionField);
-        boolean fontSizeValid = new InputValidator().verify(this.dialog.fontSizeField);
-        // A blank name is stored as a single space.
-        String name = nameEmpty ? " " : this.dialog.nameField.getText();
-        StringBuffer errors = new StringBuffer();
-        if (!startValid) {
-            errors.append("Start Position : should be a positive integer \n");
-        }
-        if (!endValid) {
-            errors.append("End Position : should be a positive integer \n");
-        }
-        // The order message is reported only when both positions are valid.
-        if (startValid && endValid && !startBeforeEnd) {
-            errors.append("End Position should be greater than Start Position \n");
-        }
-        if (!fontSizeValid) {
-            errors.append("Font Size : should be a positive integer \n");
-        }
-        if (startValid && endValid && startBeforeEnd && fontSizeValid) {
-            String label = String.valueOf(this.dialog.startDirectionCombo.getSelectedItem()) + this.dialog.separator + this.dialog.endDirectionCombo.getSelectedItem() + this.dialog.separator + name + this.dialog.separator + this.dialog.nameAlignmentCombo.getSelectedItem() + this.dialog.separator + this.dialog.fontSizeField.getText().trim();
-            // parseInt relies on the validator having accepted these fields. result is assigned
-            // before dispose, so it is in place when the modal dialog closes.
-            this.dialog.result = new Annotation(ComponentType.Domain, Integer.parseInt(this.dialog.startPositionField.getText().trim()), Integer.parseInt(this.dialog.endPositionField.getText().trim()), label, this.dialog.colorPanel.getBackground());
-            this.dialog.dispose();
-            return;
-        }
-        // -1 and 0 are DEFAULT_OPTION and ERROR_MESSAGE; the dialog stays open for correction.
-        JOptionPane.showConfirmDialog(this.dialog, errors.toString(), "Properties Error", -1, 0, null);
-    }
+		this.dialog = dialog;
+
+	}
+
+	/**
+	 * Checks every field before stopping, so one message lists all the problems. Only when all
+	 * pass is result set and the dialog closed.
+	 */
+	public final void actionPerformed(ActionEvent event) {
+
+		boolean startFieldValid = new InputValidator().verify(dialog.startField);
+		boolean endFieldValid = new InputValidator().verify(dialog.endField);
+		boolean heightFieldValid = new InputValidator().verify(dialog.heightField);
+		boolean fontSizeFieldValid = new InputValidator().verify(dialog.fontSizeField);
+		// The positions only need to be integers and may be negative or zero, unlike the four size
+		// fields.
+		boolean verticalPositionFieldValid = new InputValidator().isInteger(dialog.verticalPositionField);
+		boolean horizontalPositionFieldValid = new InputValidator().isInteger(dialog.horizontalPositionField);
+
+		StringBuffer message = new StringBuffer();
+
+		if (!startFieldValid) message.append("Start : should be a positive integer \n");
+		if (!endFieldValid) message.append("End : should be a positive integer \n");
+		if (!heightFieldValid) message.append("Height : should be a positive integer \n");
+		if (!fontSizeFieldValid) message.append("Font Size : should be a positive integer \n");
+		if (!verticalPositionFieldValid) message.append("Vertical Position: should be an integer \n");
+		if (!horizontalPositionFieldValid) message.append("Horizontal Position : should be an integer \n");
+
+		if (!startFieldValid || !endFieldValid || !heightFieldValid || !fontSizeFieldValid
+				|| !verticalPositionFieldValid || !horizontalPositionFieldValid) {
+
+			// Returns without disposing, so the dialog stays open and the user can correct the
+			// fields.
+			JOptionPane.showConfirmDialog(dialog, message.toString(), "Properties Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null);
+			return;
+
+		}
+		StringBuilder configBuilder = new StringBuilder();
+		// The order of fields must match the indexes in PropertiesDialog.setConfig.
+		configBuilder.append(dialog.startField.getText().trim());
+		configBuilder.append(dialog.delimiter);
+		configBuilder.append(dialog.startDirection.getSelectedItem());
+		configBuilder.append(dialog.delimiter);
+		configBuilder.append(dialog.endField.getText().trim());
+		configBuilder.append(dialog.delimiter);
+		configBuilder.append(dialog.endDirection.getSelectedItem());
+		configBuilder.append(dialog.delimiter);
+		configBuilder.append(dialog.heightField.getText().trim());
+		configBuilder.append(dialog.delimiter);
+		configBuilder.append(dialog.fontSizeField.getText().trim());
+		// The positions and end are parsed without trim, unlike the config text. Whether this
+		// throws on surrounding spaces depends on what InputValidator accepts.
+		dialog.result = new Protein(Integer.parseInt(dialog.verticalPositionField.getText()), Integer.parseInt(dialog.horizontalPositionField.getText()), dialog.lockedCheckBox.isSelected(), Integer.parseInt(dialog.endField.getText()), configBuilder.toString(), dialog.colorPanel.getBackground(), new LinkedList<Annotation>());
+		dialog.dispose();
+
+	}
+
+	private PropertiesDialog dialog;
+
 }

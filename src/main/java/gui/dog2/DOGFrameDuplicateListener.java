@@ -1,0 +1,19 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event unchanged to DOGFrame.duplicateActionPerformed.
+ */
+final class DOGFrameDuplicateListener implements ActionListener {
+	DOGFrameDuplicateListener(DOGFrame frame) {
+		this.frame=frame;
+	}
+
+	private DOGFrame frame;
+
+	public final void actionPerformed(ActionEvent actionEvent) {
+		DOGFrame.duplicateActionPerformed(frame, actionEvent);
+	}
+}

@@ -1,0 +1,19 @@
+package gui.dog2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event unchanged to DOGFrame.newProjectActionPerformed.
+ */
+final class DOGFrameNewProjectListener implements ActionListener {
+	DOGFrameNewProjectListener(DOGFrame frame) {
+		this.frame=frame;
+	}
+
+	private DOGFrame frame;
+
+	public final void actionPerformed(ActionEvent actionEvent) {
+		DOGFrame.newProjectActionPerformed(frame, actionEvent);
+	}
+}
