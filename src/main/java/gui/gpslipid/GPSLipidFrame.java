@@ -301,7 +301,7 @@ public class GPSLipidFrame extends JFrame{
 		palmitoylationBox.setSelected(true);
 		palmitoylationBox.setText("Palmitoylation");
 		palmitoylationBox.setHorizontalAlignment(0);
-		palmitoylationBox.addActionListener(new GPSLipidDefaultActionListener(this));
+		palmitoylationBox.addActionListener(new GPSLipidNoOpActionListener(this));
 		ptmPanel.add(palmitoylationBox);
 
 		myristoylationBox.setFont(new Font("Arial", 1, 12));
@@ -336,7 +336,7 @@ public class GPSLipidFrame extends JFrame{
 		highRadio.setToolTipText("Palmitoylation: Sn=83.65% Sp=94.87%; N-Myristoylation: Sn=99.53% Sp=85.84%; Farnesylation: Sn=81.71% Sp=94.78%; Geranylgeranylation: Sn=94.37% Sp=97.92%");
 		highRadio.setHorizontalAlignment(0);
 		highRadio.setMaximumSize(new Dimension(250, 23));
-		highRadio.addActionListener(new GPSLipidPlaceholderActionListener(this));
+		highRadio.addActionListener(new GPSLipidNoOpActionListener(this));
 		thresholdPanel.add(highRadio);
 
 		thresholdGroup.add(mediumRadio);
@@ -346,7 +346,7 @@ public class GPSLipidFrame extends JFrame{
 		mediumRadio.setToolTipText("Palmitoylation: Sn=86.40% Sp=89.97%; N-Myristoylation: Sn=92.04% Sp=98.19%; Farnesylation: Sn=89.02% Sp=93.64%; Geranylgeranylation: Sn=95.77% Sp=93.75%");
 		mediumRadio.setHorizontalAlignment(0);
 		mediumRadio.setMaximumSize(new Dimension(250, 23));
-		mediumRadio.addActionListener(new GPSLipidStubActionListener(this));
+		mediumRadio.addActionListener(new GPSLipidNoOpActionListener(this));
 		thresholdPanel.add(mediumRadio);
 
 		thresholdGroup.add(lowRadio);

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Holds a frame reference but ignores every event; registering it has no effect.
  */
-final class GPSLipidStubActionListener implements ActionListener {
+final class GPSLipidNoOpActionListener implements ActionListener {
 
     private GPSLipidFrame frame;
 
-    GPSLipidStubActionListener(GPSLipidFrame frame) {
+    GPSLipidNoOpActionListener(GPSLipidFrame frame) {
         this.frame = frame;
     }
 
