@@ -4,7 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action event of File &gt; Export Result to the frame's exportFromButton handler.
+ * Forwards the action event of File &gt; Export Result and of the Export button to the frame's
+ * exportFromButton handler.
  */
 final class GPSLipidFileExportActionListener implements ActionListener {
 

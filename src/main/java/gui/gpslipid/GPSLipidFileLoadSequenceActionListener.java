@@ -4,7 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action event to {@link GPSLipidFrame}.
+ * Forwards the action event of File &gt; Load Sequence File and of the Load File button to the frame's
+ * loadSequenceFile handler.
  *
  */
 final class GPSLipidFileLoadSequenceActionListener implements ActionListener {

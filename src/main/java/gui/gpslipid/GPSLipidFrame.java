@@ -398,7 +398,7 @@ public class GPSLipidFrame extends JFrame{
 		loadFileButton.setMaximumSize(new Dimension(400, 25));
 		loadFileButton.setMinimumSize(new Dimension(83, 25));
 		loadFileButton.setPreferredSize(new Dimension(95, 25));
-		loadFileButton.addActionListener(new GPSLipidExportActionListener(this));
+		loadFileButton.addActionListener(new GPSLipidFileLoadSequenceActionListener(this));
 
 		GridBagConstraints loadFileConstraints = new GridBagConstraints();
 		loadFileConstraints.gridx = 1;
@@ -456,7 +456,7 @@ public class GPSLipidFrame extends JFrame{
 		exportButton.setFont(new Font("Arial", 1, 12));
 		exportButton.setText("Export");
 		exportButton.setPreferredSize(new Dimension(95, 25));
-		exportButton.addActionListener(new GPSLipidCloseActionListener(this));
+		exportButton.addActionListener(new GPSLipidFileExportActionListener(this));
 
 		GridBagConstraints exportConstraints = new GridBagConstraints();
 		exportConstraints.gridx = 2;
