@@ -226,7 +226,7 @@ public class GPSLipidFrame extends JFrame{
 		tablePopupMenu.add(selectAllItem);
 
 		copySelectedItem.setText("Copy Selected");
-		copySelectedItem.addActionListener(new GPSLipidLoadActionListener(this));
+		copySelectedItem.addActionListener(new GPSLipidCopySelectedActionListener(this));
 		tablePopupMenu.add(copySelectedItem);
 
 		exportResultPopupItem.setText("Export Result");
@@ -271,7 +271,7 @@ public class GPSLipidFrame extends JFrame{
 		textPopupMenu.add(separator);
 
 		loadSequenceItem.setText("Load Sequence File");
-		loadSequenceItem.addActionListener(new GPSLipidCommandListener(this));
+		loadSequenceItem.addActionListener(new GPSLipidLoadSequencePopupActionListener(this));
 		textPopupMenu.add(loadSequenceItem);
 
 		// The value 3 is EXIT_ON_CLOSE. The window listener still runs beforeExit on closing.
@@ -413,7 +413,7 @@ public class GPSLipidFrame extends JFrame{
 		submitButton.setMaximumSize(new Dimension(400, 25));
 		submitButton.setMinimumSize(new Dimension(73, 25));
 		submitButton.setPreferredSize(new Dimension(95, 25));
-		submitButton.addActionListener(new GPSLipidSearchActionListener(this));
+		submitButton.addActionListener(new GPSLipidSubmitActionListener(this));
 
 		GridBagConstraints submitConstraints = new GridBagConstraints();
 		submitConstraints.gridx = 2;
@@ -428,7 +428,7 @@ public class GPSLipidFrame extends JFrame{
 		exampleButton.setMaximumSize(new Dimension(400, 25));
 		exampleButton.setMinimumSize(new Dimension(81, 25));
 		exampleButton.setPreferredSize(new Dimension(95, 25));
-		exampleButton.addActionListener(new GPSLipidSaveActionListener(this));
+		exampleButton.addActionListener(new GPSLipidExampleActionListener(this));
 
 		GridBagConstraints exampleConstraints = new GridBagConstraints();
 		exampleConstraints.gridx = 0;

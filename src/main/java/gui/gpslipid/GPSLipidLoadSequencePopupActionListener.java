@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action event unchanged to the frame's loadSequenceFromPopup handler.
  */
-final class GPSLipidCommandListener implements ActionListener {
+final class GPSLipidLoadSequencePopupActionListener implements ActionListener {
 
     private GPSLipidFrame frame;
 
-    GPSLipidCommandListener(GPSLipidFrame frame) {
+    GPSLipidLoadSequencePopupActionListener(GPSLipidFrame frame) {
         this.frame = frame;
     }
 

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the action event to the frame's loadExample handler (Example), passing it through unchanged.
  */
-final class GPSLipidSaveActionListener implements ActionListener {
+final class GPSLipidExampleActionListener implements ActionListener {
 
     private GPSLipidFrame frame;
 
-    GPSLipidSaveActionListener(GPSLipidFrame frame) {
+    GPSLipidExampleActionListener(GPSLipidFrame frame) {
         this.frame = frame;
     }
 

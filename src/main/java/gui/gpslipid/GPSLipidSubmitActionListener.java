@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the action event to the frame's submitPrediction handler, passing it through unchanged.
  */
-final class GPSLipidSearchActionListener implements ActionListener {
+final class GPSLipidSubmitActionListener implements ActionListener {
 
     private GPSLipidFrame frame;
 
-    GPSLipidSearchActionListener(GPSLipidFrame frame) {
+    GPSLipidSubmitActionListener(GPSLipidFrame frame) {
         this.frame = frame;
     }
 

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the action event to the frame's copySelectedRows handler (Copy Selected), passing it through unchanged.
  */
-final class GPSLipidLoadActionListener implements ActionListener {
+final class GPSLipidCopySelectedActionListener implements ActionListener {
 
     private GPSLipidFrame frame;
 
-    GPSLipidLoadActionListener(GPSLipidFrame frame) {
+    GPSLipidCopySelectedActionListener(GPSLipidFrame frame) {
         this.frame = frame;
     }
 
