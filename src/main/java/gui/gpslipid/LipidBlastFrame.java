@@ -101,7 +101,7 @@ class LipidBlastFrame extends JFrame {
         inputPanel.setPreferredSize(new Dimension(480, 215));
         inputPanel.setLayout(new BoxLayout(inputPanel, BoxLayout.LINE_AXIS));
 
-        // The text typed here is read by SubmitButtonListener2, which accepts exactly one FASTA
+        // The text typed here is read by LipidBlastSubmitButtonListener, which accepts exactly one FASTA
         // record.
         sequencePanel.setBorder(BorderFactory.createTitledBorder(null, "Enter a sequence in FASTA format", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14))); // NOI18N
         sequencePanel.setMaximumSize(new Dimension(1500, 225));
@@ -158,7 +158,7 @@ class LipidBlastFrame extends JFrame {
         speciesLabel.setPreferredSize(new Dimension(60, 15));
         speciesPanel.add(speciesLabel);
 
-        // "All" must stay spelled exactly so, because SubmitButtonListener2 compares against that
+        // "All" must stay spelled exactly so, because LipidBlastSubmitButtonListener compares against that
         // literal. Every other entry must be a key in speciesTaxIds, or the species filter gets no
         // taxonomy id.
         speciesCombo.setModel(new DefaultComboBoxModel<String>(new String[] { "All", "A. thaliana", "D. melanogaster", "H. sapiens", "M. musculus", "R. norvegicus", "S. cerevisiae" }));
@@ -181,7 +181,7 @@ class LipidBlastFrame extends JFrame {
         typeLabel.setPreferredSize(new Dimension(60, 15));
         typePanel.add(typeLabel);
 
-        // "All" is compared literally by SubmitButtonListener2. The other names are matched as
+        // "All" is compared literally by LipidBlastSubmitButtonListener. The other names are matched as
         // substrings of the type column read from LIPIDdb.index, so they must match its spelling.
         typeCombo.setModel(new DefaultComboBoxModel<String>(new String[] { "All", "Palmitoylation", "Farnesylation", "Geranylgeranylation", "Myristoylation" }));
         typeCombo.setMaximumSize(new Dimension(150, 23));
@@ -197,7 +197,7 @@ class LipidBlastFrame extends JFrame {
         exampleButton.setMaximumSize(new Dimension(400, 30));
         exampleButton.setMinimumSize(new Dimension(80, 23));
         exampleButton.setPreferredSize(new Dimension(200, 25));
-        exampleButton.addActionListener(new ExampleButtonListener(this));
+        exampleButton.addActionListener(new LipidBlastExampleButtonListener(this));
         optionPanel.add(exampleButton);
 
         clearButton.setFont(new Font("Arial", 1, 12)); // NOI18N
@@ -206,7 +206,7 @@ class LipidBlastFrame extends JFrame {
         clearButton.setMaximumSize(new Dimension(400, 30));
         clearButton.setMinimumSize(new Dimension(60, 23));
         clearButton.setPreferredSize(new Dimension(200, 25));
-        clearButton.addActionListener(new ClearButtonListener2(this));
+        clearButton.addActionListener(new LipidBlastClearButtonListener(this));
         optionPanel.add(clearButton);
 
         saveButton.setFont(new Font("Arial", 1, 12)); // NOI18N
@@ -216,7 +216,7 @@ class LipidBlastFrame extends JFrame {
         saveButton.setMaximumSize(new Dimension(400, 30));
         saveButton.setMinimumSize(new Dimension(60, 23));
         saveButton.setPreferredSize(new Dimension(200, 25));
-        saveButton.addActionListener(new SaveButtonListener2(this));
+        saveButton.addActionListener(new LipidBlastSaveButtonListener(this));
         optionPanel.add(saveButton);
 
         visualizeButton.setFont(new Font("Arial", 1, 12)); // NOI18N
@@ -226,7 +226,7 @@ class LipidBlastFrame extends JFrame {
         visualizeButton.setMaximumSize(new Dimension(400, 30));
         visualizeButton.setMinimumSize(new Dimension(60, 23));
         visualizeButton.setPreferredSize(new Dimension(200, 25));
-        visualizeButton.addActionListener(new VisualizeButtonListener2(this));
+        visualizeButton.addActionListener(new LipidBlastVisualizeButtonListener(this));
         optionPanel.add(visualizeButton);
 
         submitButton.setFont(new Font("Arial", 1, 12)); // NOI18N
@@ -236,7 +236,7 @@ class LipidBlastFrame extends JFrame {
         submitButton.setMaximumSize(new Dimension(400, 30));
         submitButton.setMinimumSize(new Dimension(60, 23));
         submitButton.setPreferredSize(new Dimension(200, 25));
-        submitButton.addActionListener(new SubmitButtonListener2(this));
+        submitButton.addActionListener(new LipidBlastSubmitButtonListener(this));
         optionPanel.add(submitButton);
 
         inputPanel.add(optionPanel);
@@ -274,7 +274,7 @@ class LipidBlastFrame extends JFrame {
         // Non-editable from the start, so that setEditable never rebuilds the views of a page that
         // is still loading.
         infoPane.setEditable(false);
-        infoPane.addHyperlinkListener(new HyperlinkListener2(this));
+        infoPane.addHyperlinkListener(new LipidBlastHyperlinkListener(this));
         infoScrollPane.setViewportView(infoPane);
 
         splitPane.setRightComponent(infoScrollPane);

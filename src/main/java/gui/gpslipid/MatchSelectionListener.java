@@ -36,7 +36,7 @@ final class MatchSelectionListener implements ListSelectionListener {
 				// The page URL comes from LipidDataLoader for the entry id, which is the first
 				// token of the list item.
 				frame.infoPane.setPage(new LipidDataLoader().buildHtmlUrl(entryId));
-				// Kept non-editable so that links in the loaded page fire HyperlinkListener2.
+				// Kept non-editable so that links in the loaded page fire LipidBlastHyperlinkListener.
 				frame.infoPane.setEditable(false);
 			} catch (IOException ex) {
 				// A page that fails to load is only logged, and the previous page stays visible.

@@ -9,11 +9,11 @@ import java.util.StringTokenizer;
  * match list.
  * 
  */
-final class SaveButtonListener2 implements ActionListener {
+final class LipidBlastSaveButtonListener implements ActionListener {
 
 	private LipidBlastFrame frame;
 
-	SaveButtonListener2(LipidBlastFrame frame) {
+	LipidBlastSaveButtonListener(LipidBlastFrame frame) {
 		this.frame = frame;
 	}
 

@@ -20,11 +20,11 @@ import javax.swing.JOptionPane;
  * local LIPIDdb BLAST database.
  * 
  */
-final class SubmitButtonListener2 implements ActionListener {
+final class LipidBlastSubmitButtonListener implements ActionListener {
 
 	private LipidBlastFrame frame;
 
-	SubmitButtonListener2(LipidBlastFrame frame) {
+	LipidBlastSubmitButtonListener(LipidBlastFrame frame) {
 		this.frame = frame;
 	}
 

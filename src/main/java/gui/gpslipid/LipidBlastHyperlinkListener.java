@@ -9,11 +9,11 @@ import javax.swing.event.HyperlinkListener;
  * Listener to the hyperlinks in the infoPane.
  * 
  */
-final class HyperlinkListener2 implements HyperlinkListener {
+final class LipidBlastHyperlinkListener implements HyperlinkListener {
 
 	private LipidBlastFrame frame;
 
-	HyperlinkListener2(LipidBlastFrame frame) {
+	LipidBlastHyperlinkListener(LipidBlastFrame frame) {
 		this.frame = frame;
 	}
 

@@ -11,11 +11,11 @@ import java.util.StringTokenizer;
  * Listener to the VisualizeButton that will initialize the DOG2 visualization.
  * 
  */
-final class VisualizeButtonListener2 implements ActionListener {
+final class LipidBlastVisualizeButtonListener implements ActionListener {
 
 	private LipidBlastFrame frame;
 
-	VisualizeButtonListener2(LipidBlastFrame frame) {
+	LipidBlastVisualizeButtonListener(LipidBlastFrame frame) {
 		this.frame = frame;
 	}
 

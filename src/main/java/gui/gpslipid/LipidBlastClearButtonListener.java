@@ -10,11 +10,11 @@ import java.util.logging.Logger;
  * Listener to the ClearButton that will clear the whole interface.
  * 
  */
-final class ClearButtonListener2 implements ActionListener {
+final class LipidBlastClearButtonListener implements ActionListener {
 
 	private LipidBlastFrame frame;
 
-	ClearButtonListener2(LipidBlastFrame frame) {
+	LipidBlastClearButtonListener(LipidBlastFrame frame) {
 		this.frame = frame;
 	}
 

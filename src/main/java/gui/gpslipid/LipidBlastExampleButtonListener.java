@@ -7,11 +7,11 @@ import java.awt.event.ActionListener;
  * Listener to the ExampleButton that will load an example to the sequence input.
  * 
  */
-final class ExampleButtonListener implements ActionListener {
+final class LipidBlastExampleButtonListener implements ActionListener {
 
 	private LipidBlastFrame frame;
 
-	ExampleButtonListener(LipidBlastFrame frame) {
+	LipidBlastExampleButtonListener(LipidBlastFrame frame) {
 		this.frame = frame;
 	}
 
