@@ -238,7 +238,7 @@ public class LIPIDdbFrame extends JFrame {
         keywordField.setMinimumSize(new Dimension(80, 23));
         keywordField.setPreferredSize(new Dimension(180, 23));
         // Pressing Enter in the keyword field fires an ActionEvent.
-        keywordField.addActionListener(new FrameActionListener(this));
+        keywordField.addActionListener(new KeywordFieldListener(this));
         searchPanel.add(this.keywordField);
         fuzzyCheckBox.setSelected(true);
         fuzzyCheckBox.setText("Fuzzy query");
@@ -259,7 +259,7 @@ public class LIPIDdbFrame extends JFrame {
         exampleButton.setMaximumSize(new Dimension(180, 25));
         exampleButton.setMinimumSize(new Dimension(80, 25));
         exampleButton.setPreferredSize(new Dimension(95, 25));
-        exampleButton.addActionListener(new ResultSelectionActionListener(this));
+        exampleButton.addActionListener(new ExampleButtonListener(this));
         optionPanel.add(this.exampleButton);
         clearButton.setFont(new Font("Arial", 1, 12));
         clearButton.setText("Clear");
@@ -328,21 +328,21 @@ public class LIPIDdbFrame extends JFrame {
         fileMenu.add(this.saveItem);
         exitItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F4, InputEvent.ALT_MASK));
         exitItem.setText("Exit");
-        exitItem.addActionListener(new SearchOptionListener(this));
+        exitItem.addActionListener(new ExitItemListener(this));
         fileMenu.add(this.exitItem);
         menuBar.add(fileMenu);
         toolsMenu.setText("Tools");
         advanceSearchItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_A, InputEvent.ALT_MASK));
         advanceSearchItem.setText("Advance Search");
-        advanceSearchItem.addActionListener(new SearchFieldListener(this));
+        advanceSearchItem.addActionListener(new AdvanceSearchItemListener(this));
         toolsMenu.add(this.advanceSearchItem);
         browseItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_B, InputEvent.ALT_MASK));
         browseItem.setText("Browse");
-        browseItem.addActionListener(new FilterListener(this));
+        browseItem.addActionListener(new BrowseItemListener(this));
         toolsMenu.add(this.browseItem);
         blastSearchItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_S, InputEvent.ALT_MASK));
         blastSearchItem.setText("Blast Search");
-        blastSearchItem.addActionListener(new SecondaryOptionListener(this));
+        blastSearchItem.addActionListener(new BlastSearchItemListener(this));
         toolsMenu.add(this.blastSearchItem);
         menuBar.add(toolsMenu);
         setJMenuBar(menuBar);

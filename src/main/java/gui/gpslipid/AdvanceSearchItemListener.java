@@ -4,20 +4,20 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action to LIPIDdbFrame.exitItemActionPerformed for the frame given at
+ * Forwards the action to LIPIDdbFrame.advanceSearchItemActionPerformed for the frame given at
  * construction.
  */
-final class SearchOptionListener implements ActionListener
+final class AdvanceSearchItemListener implements ActionListener
 {
   private LIPIDdbFrame frame;
 
-  SearchOptionListener(LIPIDdbFrame f)
+  AdvanceSearchItemListener(LIPIDdbFrame f)
   {
     this.frame = f;
   }
 
   @Override
   public final void actionPerformed(ActionEvent e) {
-    this.frame.exitItemActionPerformed(e);
+    this.frame.advanceSearchItemActionPerformed(e);
   }
 }

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Sends each action event to the owning frame's keywordFieldActionPerformed.
  */
-final class FrameActionListener implements ActionListener
+final class KeywordFieldListener implements ActionListener
 {
 	private LIPIDdbFrame frame;
 	
-	FrameActionListener(LIPIDdbFrame frame)
+	KeywordFieldListener(LIPIDdbFrame frame)
 	{
 		super();
 		this.frame = frame;

@@ -4,20 +4,20 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action to LIPIDdbFrame.exampleButtonActionPerformed for the frame given at
+ * Forwards the action to LIPIDdbFrame.blastSearchItemActionPerformed for the frame given at
  * construction.
  */
-final class ResultSelectionActionListener implements ActionListener
+final class BlastSearchItemListener implements ActionListener
 {
   private LIPIDdbFrame frame;
 
-  ResultSelectionActionListener(LIPIDdbFrame f)
+  BlastSearchItemListener(LIPIDdbFrame f)
   {
     this.frame = f;
   }
 
   @Override
   public final void actionPerformed(ActionEvent e) {
-    this.frame.exampleButtonActionPerformed(e);
+    this.frame.blastSearchItemActionPerformed(e);
   }
 }

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the action to LIPIDdbFrame.browseItemActionPerformed for the frame given at construction.
  */
-final class FilterListener implements ActionListener
+final class BrowseItemListener implements ActionListener
 {
   private LIPIDdbFrame frame;
 
-  FilterListener(LIPIDdbFrame f)
+  BrowseItemListener(LIPIDdbFrame f)
   {
     this.frame = f;
   }

@@ -4,20 +4,20 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action to LIPIDdbFrame.blastSearchItemActionPerformed for the frame given at
+ * Forwards the action to LIPIDdbFrame.exitItemActionPerformed for the frame given at
  * construction.
  */
-final class SecondaryOptionListener implements ActionListener
+final class ExitItemListener implements ActionListener
 {
   private LIPIDdbFrame frame;
 
-  SecondaryOptionListener(LIPIDdbFrame f)
+  ExitItemListener(LIPIDdbFrame f)
   {
     this.frame = f;
   }
 
   @Override
   public final void actionPerformed(ActionEvent e) {
-    this.frame.blastSearchItemActionPerformed(e);
+    this.frame.exitItemActionPerformed(e);
   }
 }

@@ -4,20 +4,20 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action to LIPIDdbFrame.advanceSearchItemActionPerformed for the frame given at
+ * Forwards the action to LIPIDdbFrame.exampleButtonActionPerformed for the frame given at
  * construction.
  */
-final class SearchFieldListener implements ActionListener
+final class ExampleButtonListener implements ActionListener
 {
   private LIPIDdbFrame frame;
 
-  SearchFieldListener(LIPIDdbFrame f)
+  ExampleButtonListener(LIPIDdbFrame f)
   {
     this.frame = f;
   }
 
   @Override
   public final void actionPerformed(ActionEvent e) {
-    this.frame.advanceSearchItemActionPerformed(e);
+    this.frame.exampleButtonActionPerformed(e);
   }
 }
