@@ -45,10 +45,10 @@ class BrowseFrame extends JFrame {
         initComponents();
 
         // Listeners are attached before loadLipids, so selecting index 0 there already fires
-        // SelectionListener and fills the information pane.
+        // LipidListSelectionListener and fills the information pane.
         visualizeButton.addActionListener(new VisualizeListener(this));
         saveButton.addActionListener(new SaveListener(this));
-        lipidList.addListSelectionListener(new SelectionListener(this));
+        lipidList.addListSelectionListener(new LipidListSelectionListener(this));
         infoEditor.addHyperlinkListener(new HyperlinkHandler(this));
 
         this.loadLipids();

@@ -8,11 +8,11 @@ import java.util.logging.Logger;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
-final class SelectionListener implements ListSelectionListener {
+final class LipidListSelectionListener implements ListSelectionListener {
 
     private BrowseFrame frame;
 
-    SelectionListener(BrowseFrame frame) {
+    LipidListSelectionListener(BrowseFrame frame) {
         this.frame = frame;
     }
 
