@@ -144,7 +144,7 @@ public class GPSLipidBatchFrame extends JFrame {
         // directly.
         sequenceList.setModel(new DefaultListModel());
         sequenceListModel = (DefaultListModel) sequenceList.getModel();
-        sequenceList.addMouseListener(new BatchMouseListener(this));
+        sequenceList.addMouseListener(new SequenceListMouseListener(this));
         sequenceScroll.setViewportView(sequenceList);
 
         sequencePanel.add(sequenceScroll, BorderLayout.CENTER);
@@ -156,7 +156,7 @@ public class GPSLipidBatchFrame extends JFrame {
         removeAllButton.setFont(new Font("Arial", 1, 12));
         removeAllButton.setText("Remove All");
         removeAllButton.setMaximumSize(new Dimension(200, 23));
-        removeAllButton.addActionListener(new BatchActionListener(this));
+        removeAllButton.addActionListener(new RemoveAllFilesListener(this));
         sequenceButtonPanel.add(removeAllButton, new GridBagConstraints());
 
         removeButton.setFont(new Font("Arial", 1, 12));

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action event unchanged to the batch frame's removeAllFiles (Remove All).
  */
-final class BatchActionListener implements ActionListener {
+final class RemoveAllFilesListener implements ActionListener {
 
     private GPSLipidBatchFrame frame;
 
-    BatchActionListener(GPSLipidBatchFrame frame) {
+    RemoveAllFilesListener(GPSLipidBatchFrame frame) {
         this.frame = frame;
     }
 

@@ -6,11 +6,11 @@ import java.awt.event.MouseEvent;
 /**
  * Forwards every mouse click to the batch frame's sequenceListMouseClicked.
  */
-final class BatchMouseListener extends MouseAdapter {
+final class SequenceListMouseListener extends MouseAdapter {
 
     private GPSLipidBatchFrame frame;
 
-    BatchMouseListener(GPSLipidBatchFrame frame) {
+    SequenceListMouseListener(GPSLipidBatchFrame frame) {
         this.frame = frame;
     }
 
