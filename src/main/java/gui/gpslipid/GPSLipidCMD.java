@@ -9,14 +9,14 @@ public class GPSLipidCMD
 {
 	
 	/**
-	 * Filled by PredictThread with only the results that have hits, and cleared at the start of
+	 * Filled by CommandLinePredictThread with only the results that have hits, and cleared at the start of
 	 * each run.
 	 */
 	LinkedList results=new LinkedList();
 	
 	/**
 	 * All ten matrices load when an instance is built, before the constructor body runs, so
-	 * PredictThread can read them from its parent.
+	 * CommandLinePredictThread can read them from its parent.
 	 */
 	ClusterMatrix myriClusterA=new ScoringMatrixLoader().loadMatrix("/gui/gpslipid/myriClusterA.matrix");
 	ClusterMatrix myriClusterB=new ScoringMatrixLoader().loadMatrix("/gui/gpslipid/myriClusterB.matrix");
@@ -110,7 +110,7 @@ public class GPSLipidCMD
 		// The threshold accepts the full word or its first letter, ignoring case, and is passed on
 		// as "High", "Medium", "Low" or "All".
 		if(threshold.equalsIgnoreCase("high")||threshold.equalsIgnoreCase("h")){
-			PredictThread thread=new PredictThread(this, flags, "High", inputPath,outputPath);
+			CommandLinePredictThread thread=new CommandLinePredictThread(this, flags, "High", inputPath,outputPath);
 			if(firstCount!=0)
 			{thread.setFirstCount(firstCount);}
 			// The thread is not joined, so the JVM keeps running after main returns until this
@@ -119,14 +119,14 @@ public class GPSLipidCMD
 		}
 		
 		else if(threshold.equalsIgnoreCase("medium")||threshold.equalsIgnoreCase("m")){
-			PredictThread thread=new PredictThread(this, flags, "Medium", inputPath,outputPath);
+			CommandLinePredictThread thread=new CommandLinePredictThread(this, flags, "Medium", inputPath,outputPath);
 			if(firstCount!=0)
 			{thread.setFirstCount(firstCount);}
 			thread.start();
 		}
 		
 		else if(threshold.equalsIgnoreCase("low")||threshold.equalsIgnoreCase("l")){
-			PredictThread thread=new PredictThread(this, flags, "Low", inputPath,outputPath);
+			CommandLinePredictThread thread=new CommandLinePredictThread(this, flags, "Low", inputPath,outputPath);
 			if(firstCount!=0)
 			{thread.setFirstCount(firstCount);}
 			thread.start();
@@ -134,7 +134,7 @@ public class GPSLipidCMD
 		
 		
 		else if(threshold.equalsIgnoreCase("all")||threshold.equalsIgnoreCase("a")){
-			PredictThread thread=new PredictThread(this, flags, "All", inputPath,outputPath);
+			CommandLinePredictThread thread=new CommandLinePredictThread(this, flags, "All", inputPath,outputPath);
 			if(firstCount!=0)
 			{thread.setFirstCount(firstCount);}
 			thread.start();

@@ -651,7 +651,7 @@ public class GPSLipidFrame extends JFrame{
 	public static void main(String[] args)
 	{
         // Startup is handed to the event dispatch thread, and the frame is built there.
-        EventQueue.invokeLater(new GuiLauncher());
+        EventQueue.invokeLater(new GPSLipidLauncher());
 	}
 
 	static void selectAllTableRows(GPSLipidFrame frame, ActionEvent event) {

@@ -28,7 +28,7 @@ public class GPSLipidCMDTest {
         System.setOut(new PrintStream(printed));
         try {
             GPSLipidCMD.main(args);
-            GPSLipidFrameTest.join(PredictThread.class);
+            GPSLipidFrameTest.join(CommandLinePredictThread.class);
         } finally {
             System.setOut(out);
         }

@@ -6,7 +6,7 @@ import gui.GuiUtil;
  * Opens the main frame.
  *
  */
-final class GuiLauncher implements Runnable {
+final class GPSLipidLauncher implements Runnable {
 
     @Override
     public final void run() {

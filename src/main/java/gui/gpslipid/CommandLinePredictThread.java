@@ -12,7 +12,7 @@ import pub.FastaReader;
 import pub.FastaRecord;
 import pub.SearchResult;
 
-final class PredictThread extends Thread 
+final class CommandLinePredictThread extends Thread 
 {
 
 	private int firstCount=0;
@@ -22,7 +22,7 @@ final class PredictThread extends Thread
 	private String outputPath;
 	private GPSLipidCMD cmd;
 
-	public PredictThread(GPSLipidCMD parent,SearchFlags flags,String threshold,String inputPath,String outputPath)
+	public CommandLinePredictThread(GPSLipidCMD parent,SearchFlags flags,String threshold,String inputPath,String outputPath)
 	{
 		super();
 		cmd=parent;
