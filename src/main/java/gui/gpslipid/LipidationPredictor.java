@@ -640,7 +640,7 @@ public final class LipidationPredictor  {
     // Hits are sorted by position only. Collections.sort is stable, so hits at the same position
     // keep the order they were added: myristoylation, palmitoylation, farnesylation, then
     // geranylgeranylation.
-    Collections.sort(roughHits, new SiteScoreComparator());
+    Collections.sort(roughHits, new SitePositionComparator());
     SearchResult sr = new SearchResult(query, roughHits);
 
     return sr;

@@ -11,7 +11,7 @@ import pub.SequenceFeature;
  */
 
 
-final class SiteScoreComparator implements Comparator  {
+final class SitePositionComparator implements Comparator  {
 
   /**
    * Orders hits by ascending getId. Equal ids compare as 0, and scores are never consulted.
