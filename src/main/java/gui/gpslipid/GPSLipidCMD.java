@@ -55,10 +55,10 @@ public class GPSLipidCMD
 			// as "yes" or "1" gives false. The setters take args[1] to args[4] in this order, so
 			// the -r and -d branches must stay in step.
 			SearchFlags flags=new SearchFlags();
-			flags.setExcludeSecond(Boolean.parseBoolean(args[1]));
-			flags.setExcludeFirst(Boolean.parseBoolean(args[2]));
-			flags.setExcludeThird(Boolean.parseBoolean(args[3]));
-			flags.setUseAnd(Boolean.parseBoolean(args[4]));
+			flags.setMyristoylation(Boolean.parseBoolean(args[1]));
+			flags.setPalmitoylation(Boolean.parseBoolean(args[2]));
+			flags.setFarnesylation(Boolean.parseBoolean(args[3]));
+			flags.setGeranylgeranylation(Boolean.parseBoolean(args[4]));
 			
 			new GPSLipidCMD(0,flags,args[5],args[6],args[7]);
 
@@ -67,10 +67,10 @@ public class GPSLipidCMD
 		else if (args[0].equals("-d"))
 		{
 			SearchFlags flags=new SearchFlags(); 
-			flags.setExcludeSecond(Boolean.parseBoolean(args[1]));
-			flags.setExcludeFirst(Boolean.parseBoolean(args[2]));
-			flags.setExcludeThird(Boolean.parseBoolean(args[3]));
-			flags.setUseAnd(Boolean.parseBoolean(args[4]));
+			flags.setMyristoylation(Boolean.parseBoolean(args[1]));
+			flags.setPalmitoylation(Boolean.parseBoolean(args[2]));
+			flags.setFarnesylation(Boolean.parseBoolean(args[3]));
+			flags.setGeranylgeranylation(Boolean.parseBoolean(args[4]));
 			
 			// A firstCount of 0 takes the same path as -r and writes a text result file instead of
 			// a diagram.

@@ -44,16 +44,16 @@ final class SubmitListener implements java.awt.event.ActionListener {
             // Each checked box sets one option. Unchecked boxes leave the SearchFlags
             // defaults in place.
             if (this.frame.palmitoylationCheck.isSelected()) {
-                opts.setExcludeFirst(true);
+                opts.setPalmitoylation(true);
             }
             if (this.frame.myristoylationCheck.isSelected()) {
-                opts.setExcludeSecond(true);
+                opts.setMyristoylation(true);
             }
             if (this.frame.farnesylationCheck.isSelected()) {
-                opts.setExcludeThird(true);
+                opts.setFarnesylation(true);
             }
             if (this.frame.geranylgeranylationCheck.isSelected()) {
-                opts.setUseAnd(true);
+                opts.setGeranylgeranylation(true);
             }
             new BatchPredictThread(frame, threshold, opts).start();
         } catch (java.awt.HeadlessException ex) {
