@@ -75,15 +75,15 @@ final class BatchPredictThread extends Thread
 			//for each individual sequence input, predict and write to file
 			for (Iterator it=batchFrame.sequenceFiles.iterator();it.hasNext();) 
 			{
-				File filex=(File)it.next();
+				File file=(File)it.next();
 				
-				String identifierString=GuiUtil.outputName(filex.getName(),"gpslipid");
+				String identifierString=GuiUtil.outputName(file.getName(),"gpslipid");
 				
 				
 				
-				FastaReader reader2=new FastaReader(filex);
+				FastaReader reader=new FastaReader(file);
 				//predict all the sequences of a dataset and put the results to a list
-				if((result=reader2.readAllRecords()).size()>0)
+				if((result=reader.readAllRecords()).size()>0)
 				{
 					completionPerRec=completionPerFile/result.size();
 					
@@ -102,7 +102,7 @@ final class BatchPredictThread extends Thread
 					// One result file is written per input file, named from the input file's name.
 					new ResultFileWriter(outputDirectory+"/"+identifierString).write(resultList);
 					
-				}// end if((result=reader2.readAllRecords()).size()>0)
+				}// end if((result=reader.readAllRecords()).size()>0)
 				
 				batchFrame.resultListModel.addElement(outputDirectory+"/"+identifierString);
 				

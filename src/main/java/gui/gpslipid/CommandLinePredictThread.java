@@ -56,15 +56,15 @@ final class CommandLinePredictThread extends Thread
 			// are not written again.
 			cmd.results.clear(); 
 
-			LinkedList result;
+			LinkedList records;
 			FastaRecord record;
 			
-			FastaReader readerx=new FastaReader(new File(inputPath));
-			if((result=readerx.readAllRecords()).size()>0)
+			FastaReader reader=new FastaReader(new File(inputPath));
+			if((records=reader.readAllRecords()).size()>0)
 			{
 				SearchResult searchResult;
 				int validHit;
-				Iterator it=result.iterator();
+				Iterator it=records.iterator();
 				while(it.hasNext())  
 				{
 					record=(FastaRecord)it.next(); 

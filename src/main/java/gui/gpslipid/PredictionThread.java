@@ -31,9 +31,9 @@ final class PredictionThread extends Thread {
      * Creates a new thread.
      *
      * @param frame frame that shows the results.
-     * @param queries passed on to the predictor.
+     * @param threshold passed on to the predictor.
      */
-    public PredictionThread(GPSLipidFrame frame, String queries) {
+    public PredictionThread(GPSLipidFrame frame, String threshold) {
         this.frame = frame;
         // Only ticked boxes set a flag, and unticked ones stay as SearchFlags was created.
         SearchFlags sFlags = new SearchFlags();
@@ -52,7 +52,7 @@ final class PredictionThread extends Thread {
         predictor = new LipidationPredictor(frame.myriClusterA, frame.myriClusterB, frame.palmClusterA,
                 frame.palmClusterB, frame.palmClusterC, frame.farnClusterA,
                 frame.farnClusterB, frame.geraClusterA, frame.geraClusterB, frame.geraClusterC,
-                queries, sFlags,
+                threshold, sFlags,
                 "/gui/gpslipid/myristoylation.peptide",
                 "/gui/gpslipid/palmitoylation.peptide",
                 "/gui/gpslipid/farnesylation.peptide",
@@ -67,28 +67,28 @@ final class PredictionThread extends Thread {
             frame.submitButton.setEnabled(false);
             //clear
             frame.results.clear();
-            FastaReader fr = new FastaReader(frame.sequenceInput);
+            FastaReader reader = new FastaReader(frame.sequenceInput);
             //reads all records
-            LinkedList<FastaRecord> frs = fr.readAllRecords();
+            LinkedList<FastaRecord> records = reader.readAllRecords();
             int hitNum = 0;
             SearchResult result;
-            LinkedList<SequenceFeature> sfs;
-            if (frs.size() > 0) {
+            LinkedList<SequenceFeature> hits;
+            if (records.size() > 0) {
                 //Shows the progress dialog
                 GuiUtil.showWindow(progressDialog);
                 double i = 0.0;
                 //step size
-                double step = 100.0 / (double) frs.size();
-                int shortName = 0;
+                double step = 100.0 / (double) records.size();
+                int hitCount = 0;
                 //loops through the queries
-                for (FastaRecord fr2 : frs) {
+                for (FastaRecord record : records) {
                     progressDialog.setProgress(i);
-                    result = predictor.predict(fr2);
-                    sfs = result.getHits();
+                    result = predictor.predict(record);
+                    hits = result.getHits();
                     //if hits are found
-                    if ((shortName = sfs.size()) > 0) {
+                    if ((hitCount = hits.size()) > 0) {
                         frame.results.add(result);
-                        hitNum += shortName;
+                        hitNum += hitCount;
                     }
                     i += step;
                 }
@@ -105,20 +105,20 @@ final class PredictionThread extends Thread {
                 // hitNum.
                 Object[][] data = new Object[hitNum][6];
                 int rowIdx = 0;
-                LinkedList<SequenceFeature> sfsf;
+                LinkedList<SequenceFeature> siteHits;
                 String id;
                 for (SearchResult sr : frame.results) {
-                    sfsf = sr.getHits();
+                    siteHits = sr.getHits();
                     id = sr.getQuery().getName();
-                    for (SequenceFeature sfi : sfsf) {
+                    for (SequenceFeature hit : siteHits) {
                         // The six columns, 0 to 5, must stay in the same order as
                         // frame.columnNames.
                         data[rowIdx][2 - 2] = id;
-                        data[rowIdx][3 - 2] = sfi.getId();
-                        data[rowIdx][4 - 2] = sfi.getCategory();
-                        data[rowIdx][5 - 2] = sfi.getScore();
-                        data[rowIdx][6 - 2] = sfi.getRatio();
-                        data[rowIdx][7 - 2] = sfi.getLabel();
+                        data[rowIdx][3 - 2] = hit.getId();
+                        data[rowIdx][4 - 2] = hit.getCategory();
+                        data[rowIdx][5 - 2] = hit.getScore();
+                        data[rowIdx][6 - 2] = hit.getRatio();
+                        data[rowIdx][7 - 2] = hit.getLabel();
                         rowIdx++;
                     }
                 }
