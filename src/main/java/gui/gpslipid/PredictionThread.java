@@ -78,7 +78,7 @@ final class PredictionThread extends Thread {
                 GuiUtil.showWindow(progressDialog);
                 double i = 0.0;
                 //step size
-                double step = 100.0 / (double) records.size();
+                double step = 100.0 / records.size();
                 int hitCount = 0;
                 //loops through the queries
                 for (FastaRecord record : records) {
@@ -113,12 +113,12 @@ final class PredictionThread extends Thread {
                     for (SequenceFeature hit : siteHits) {
                         // The six columns, 0 to 5, must stay in the same order as
                         // frame.columnNames.
-                        data[rowIdx][2 - 2] = id;
-                        data[rowIdx][3 - 2] = hit.getId();
-                        data[rowIdx][4 - 2] = hit.getCategory();
-                        data[rowIdx][5 - 2] = hit.getScore();
-                        data[rowIdx][6 - 2] = hit.getRatio();
-                        data[rowIdx][7 - 2] = hit.getLabel();
+                        data[rowIdx][0] = id;
+                        data[rowIdx][1] = hit.getId();
+                        data[rowIdx][2] = hit.getCategory();
+                        data[rowIdx][3] = hit.getScore();
+                        data[rowIdx][4] = hit.getRatio();
+                        data[rowIdx][5] = hit.getLabel();
                         rowIdx++;
                     }
                 }
@@ -127,10 +127,9 @@ final class PredictionThread extends Thread {
                 frame.resultTable.setAutoCreateRowSorter(true);
                 //adjust row height
                 int rowHeight;
-                // hitNum << 4 is hitNum * 16, so rows are stretched only when 16-pixel rows leave
-                // spare viewport height; for example, 5 hits in a 400-pixel viewport gives
-                // 80-pixel rows.
-                if (hitNum << 4 < frame.resultScroll.getViewport().getHeight()) {
+                // Rows are stretched only when 16-pixel rows leave spare viewport height; for
+                // example, 5 hits in a 400-pixel viewport gives 80-pixel rows.
+                if (hitNum * 16 < frame.resultScroll.getViewport().getHeight()) {
                     // hitNum is at least 1 here, because every kept result added its hits.
                     rowHeight = frame.resultScroll.getViewport().getHeight() / hitNum;
                     if (rowHeight > 16) {
