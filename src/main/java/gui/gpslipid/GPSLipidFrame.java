@@ -29,6 +29,8 @@ import java.awt.datatransfer.StringSelection;
 import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
 import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.beans.PropertyChangeEvent;
@@ -274,8 +276,8 @@ public class GPSLipidFrame extends JFrame{
 		loadSequenceItem.addActionListener(new GPSLipidLoadSequencePopupActionListener(this));
 		textPopupMenu.add(loadSequenceItem);
 
-		// The value 3 is EXIT_ON_CLOSE. The window listener still runs beforeExit on closing.
-		setDefaultCloseOperation(3);
+		// The window listener still runs beforeExit on closing.
+		setDefaultCloseOperation(EXIT_ON_CLOSE);
 		setTitle(" GPS-Lipid 1.0 - Prediction of Lipid Modification Sites");
 		setIconImage(GuiUtil.iconImage);
 		setMinimumSize(new Dimension(800, 600));
@@ -286,9 +288,8 @@ public class GPSLipidFrame extends JFrame{
 
 		controlPanel.setMaximumSize(new Dimension(2000, 70));
 		controlPanel.setPreferredSize(new Dimension(660, 110));
-		// Axis 2 is BoxLayout.LINE_AXIS, which places the option panel and the console side by
-		// side.
-		controlPanel.setLayout(new BoxLayout(controlPanel, 2));
+		// LINE_AXIS places the option panel and the console side by side.
+		controlPanel.setLayout(new BoxLayout(controlPanel, BoxLayout.LINE_AXIS));
 
 		optionPanel.setLayout(new BorderLayout());
 
@@ -472,9 +473,9 @@ public class GPSLipidFrame extends JFrame{
 
 		splitPane.setDividerLocation(354);
 		splitPane.setDividerSize(4);
-		// Orientation 0 is VERTICAL_SPLIT, so the "left" component is on top and the "right"
-		// component is below. That puts the result table above the sequence input.
-		splitPane.setOrientation(0);
+		// In a vertical split the "left" component is on top and the "right" component is below.
+		// That puts the result table above the sequence input.
+		splitPane.setOrientation(JSplitPane.VERTICAL_SPLIT);
 		splitPane.setPreferredSize(new Dimension(802, 480));
 		splitPane.addPropertyChangeListener(new GPSLipidPropertyChangeListener(this));
 
@@ -488,7 +489,7 @@ public class GPSLipidFrame extends JFrame{
 		splitPane.setLeftComponent(resultScroll);
 
 		sequencePanel.setPreferredSize(new Dimension(300, 230));
-		sequencePanel.setLayout(new BoxLayout(sequencePanel, 2));
+		sequencePanel.setLayout(new BoxLayout(sequencePanel, BoxLayout.LINE_AXIS));
 
 		inputScrollPane.setBorder(BorderFactory.createTitledBorder(null, "Enter sequence(s) in FASTA format", 0, 0, new Font("Arial", 1, 14)));
 		inputScrollPane.setPreferredSize(new Dimension(300, 250));
@@ -508,20 +509,18 @@ public class GPSLipidFrame extends JFrame{
 
 		fileMenu.setText("File");
 
-		// The key code is 76 ('L') and the modifier 2 is Ctrl, giving Ctrl+L. Lipid Database below
-		// is also bound to Ctrl+L.
-		loadSequenceMenuItem.setAccelerator(KeyStroke.getKeyStroke(76, 2));
+		// Lipid Database below is also bound to Ctrl+L.
+		loadSequenceMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_L, InputEvent.CTRL_MASK));
 		loadSequenceMenuItem.setText("Load Sequence File");
 		loadSequenceMenuItem.addActionListener(new GPSLipidFileLoadSequenceActionListener(this));
 		fileMenu.add(loadSequenceMenuItem);
 
-		exportResultItem.setAccelerator(KeyStroke.getKeyStroke(69, 2));
+		exportResultItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_E, InputEvent.CTRL_MASK));
 		exportResultItem.setText("Export Result");
 		exportResultItem.addActionListener(new GPSLipidFileExportActionListener(this));
 		fileMenu.add(exportResultItem);
 
-		// The key code is 115 (F4) and the modifier 8 is Alt, giving Alt+F4.
-		exitItem.setAccelerator(KeyStroke.getKeyStroke(115, 8));
+		exitItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F4, InputEvent.ALT_MASK));
 		exitItem.setText("Exit");
 		exitItem.addActionListener(new GPSLipidExitActionListener(this));
 		fileMenu.add(exitItem);
@@ -530,20 +529,18 @@ public class GPSLipidFrame extends JFrame{
 
 		toolsMenu.setText("Tools");
 
-		// The key code is 66 and the modifier 2 is Ctrl, giving Ctrl+B.
-		batchPredictorItem.setAccelerator(KeyStroke.getKeyStroke(66, 2));
+		batchPredictorItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_B, InputEvent.CTRL_MASK));
 		batchPredictorItem.setText("Batch Predictor");
 		batchPredictorItem.addActionListener(new GPSLipidBatchPredictorActionListener(this));
 		toolsMenu.add(batchPredictorItem);
 
-		// The key code is 68 and the modifier 2 is Ctrl, giving Ctrl+D.
-		domainGraphItem.setAccelerator(KeyStroke.getKeyStroke(68, 2));
+		domainGraphItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_D, InputEvent.CTRL_MASK));
 		domainGraphItem.setText("Domain Graph");
 		domainGraphItem.addActionListener(new GPSLipidDomainGraphActionListener(this));
 		toolsMenu.add(domainGraphItem);
 
 		// This uses the same Ctrl+L keystroke as Load Sequence File in the File menu.
-		lipidDatabaseItem.setAccelerator(KeyStroke.getKeyStroke(76, 2));
+		lipidDatabaseItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_L, InputEvent.CTRL_MASK));
 		lipidDatabaseItem.setText("Lipid Database");
 		lipidDatabaseItem.addActionListener(new GPSLipidLipidDatabaseActionListener(this));
 		toolsMenu.add(lipidDatabaseItem);
@@ -610,9 +607,9 @@ public class GPSLipidFrame extends JFrame{
           {
 	  String path=chooser.getSelectedFile().getPath();
           File outputFile = new File(path);
-          // The value 0 matches OK_OPTION, so a file that does not yet exist goes straight to
-          // writing. An existing file is written only if the user confirms with OK.
-          int yesNo=0;
+          // A file that does not yet exist goes straight to writing. An existing file is written
+          // only if the user confirms with OK.
+          int yesNo=JOptionPane.OK_OPTION;
 	  if(!outputFile.exists())
 	  {
 	          // The file is created first so that canWrite below tests a real file and not a
@@ -626,7 +623,7 @@ public class GPSLipidFrame extends JFrame{
                   "Warning", JOptionPane.OK_CANCEL_OPTION,
                     JOptionPane.WARNING_MESSAGE, null);
 	  }
-	  if(yesNo==0)
+	  if(yesNo==JOptionPane.OK_OPTION)
 	  {
 	         // canWrite is used as the test for a file held open elsewhere, and the warning text
 	         // assumes that cause.

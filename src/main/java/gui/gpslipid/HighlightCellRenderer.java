@@ -6,6 +6,7 @@ import java.awt.Font;
 import gui.CenteredCellRenderer;
 
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableCellRenderer;
 
 /**
@@ -22,8 +23,7 @@ public final class HighlightCellRenderer extends DefaultTableCellRenderer {
 
     public HighlightCellRenderer(int i) {
         this.highlightIndex = i;
-        // 0 is SwingConstants.CENTER.
-        this.setHorizontalAlignment((int) 0.0f);
+        this.setHorizontalAlignment(SwingConstants.CENTER);
     }
 
     @Override

@@ -33,6 +33,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTextField;
+import javax.swing.ScrollPaneConstants;
 import javax.swing.event.HyperlinkEvent;
 import javax.swing.event.HyperlinkListener;
 import javax.swing.event.ListSelectionEvent;
@@ -115,14 +116,13 @@ public class LIPIDdbFrame2 extends JFrame
     frame.infoScroll = new JScrollPane();
     frame.infoPane = new JEditorPane();
 
-    // Value 2 is JFrame.DISPOSE_ON_CLOSE, so closing this window releases only this frame and
-    // leaves the rest of the application running.
-    frame.setDefaultCloseOperation(2);
+    // Closing this window releases only this frame and leaves the rest of the application running.
+    frame.setDefaultCloseOperation(DISPOSE_ON_CLOSE);
     frame.setTitle("LipidDB - Advance Search");
     frame.setIconImage(GuiUtil.iconImage);
 
-    // Axis 2 is BoxLayout.LINE_AXIS, so the search panel and the option panel sit side by side.
-    frame.mainPanel.setLayout(new BoxLayout(frame.mainPanel, 2));
+    // The search panel and the option panel sit side by side.
+    frame.mainPanel.setLayout(new BoxLayout(frame.mainPanel, BoxLayout.LINE_AXIS));
 
     frame.searchPanel.setBorder(BorderFactory.createTitledBorder(null, "Search", 0, 0, new Font("Arial", 1, 14)));
     frame.searchPanel.setMaximumSize(new Dimension(1500, 150));
@@ -133,7 +133,7 @@ public class LIPIDdbFrame2 extends JFrame
     // widgets into other grid cells.
     frame.searchPanel.setLayout(new GridLayout(5, 2, 2, 2));
 
-    frame.firstFieldPanel.setLayout(new BoxLayout(frame.firstFieldPanel, 2));
+    frame.firstFieldPanel.setLayout(new BoxLayout(frame.firstFieldPanel, BoxLayout.LINE_AXIS));
 
     frame.firstExcludeBox.setFont(new Font("Arial", 1, 12));
     frame.firstExcludeBox.setText("Exclude");
@@ -165,7 +165,7 @@ public class LIPIDdbFrame2 extends JFrame
     frame.firstOrButton.setText("or");
     frame.searchPanel.add(frame.firstOrButton);
 
-    frame.secondFieldPanel.setLayout(new BoxLayout(frame.secondFieldPanel, 2));
+    frame.secondFieldPanel.setLayout(new BoxLayout(frame.secondFieldPanel, BoxLayout.LINE_AXIS));
 
     frame.secondExcludeBox.setFont(new Font("Arial", 1, 12));
     frame.secondExcludeBox.setText("Exclude");
@@ -190,7 +190,7 @@ public class LIPIDdbFrame2 extends JFrame
     frame.secondOrButton.setText("or");
     frame.searchPanel.add(frame.secondOrButton);
 
-    frame.thirdFieldPanel.setLayout(new BoxLayout(frame.thirdFieldPanel, 2));
+    frame.thirdFieldPanel.setLayout(new BoxLayout(frame.thirdFieldPanel, BoxLayout.LINE_AXIS));
 
     frame.thirdExcludeBox.setFont(new Font("Arial", 1, 12));
     frame.thirdExcludeBox.setText("Exclude");
@@ -209,8 +209,8 @@ public class LIPIDdbFrame2 extends JFrame
     frame.optionPanel.setMaximumSize(new Dimension(500, 150));
     frame.optionPanel.setMinimumSize(new Dimension(150, 70));
     frame.optionPanel.setPreferredSize(new Dimension(150, 70));
-    // Axis 1 is BoxLayout.Y_AXIS, so the option buttons are stacked vertically.
-    frame.optionPanel.setLayout(new BoxLayout(frame.optionPanel, 1));
+    // The option buttons are stacked vertically.
+    frame.optionPanel.setLayout(new BoxLayout(frame.optionPanel, BoxLayout.Y_AXIS));
 
     frame.exampleButton.setFont(new Font("Arial", 1, 12));
     frame.exampleButton.setText("Example");
@@ -297,9 +297,9 @@ public class LIPIDdbFrame2 extends JFrame
     frame.getContentPane().add(frame.mainPanel, "South");
 
     frame.splitPane.setDividerSize(4);
-    // Orientation 0 is JSplitPane.VERTICAL_SPLIT, so the "left" component is shown on top and the
-    // "right" component is shown below it.
-    frame.splitPane.setOrientation(0);
+    // In a vertical split the "left" component is shown on top and the "right" component is shown
+    // below it.
+    frame.splitPane.setOrientation(JSplitPane.VERTICAL_SPLIT);
 
     frame.resultScroll.setBorder(BorderFactory.createTitledBorder(null, "Matched List", 0, 0, new Font("Arial", 1, 14)));
     frame.resultScroll.setPreferredSize(new Dimension(130, 144));
@@ -322,9 +322,8 @@ public class LIPIDdbFrame2 extends JFrame
     frame.splitPane.setLeftComponent(frame.resultScroll);
 
     frame.infoScroll.setBorder(BorderFactory.createTitledBorder(null, "Information", 0, 0, new Font("Arial", 1, 14)));
-    // Policy 31 is HORIZONTAL_SCROLLBAR_NEVER, so long lines in the information pane wrap instead
-    // of scrolling sideways.
-    frame.infoScroll.setHorizontalScrollBarPolicy(31);
+    // Long lines in the information pane wrap instead of scrolling sideways.
+    frame.infoScroll.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
     frame.infoScroll.setPreferredSize(new Dimension(790, 55));
 
     // Non-editable from the start, so that setEditable never rebuilds the views of a page that is
@@ -440,7 +439,7 @@ public class LIPIDdbFrame2 extends JFrame
     boolean secondAnd = frame.secondAndButton.isSelected();
     if (firstKeyword.isEmpty() && secondKeyword.isEmpty() && thirdKeyword.isEmpty())
     {
-      JOptionPane.showMessageDialog(frame, "Please input the keywords.", "Warning", 2);
+      JOptionPane.showMessageDialog(frame, "Please input the keywords.", "Warning", JOptionPane.WARNING_MESSAGE);
       return;
     }
     LinkedList list = new LipidDbIndex().advancedSearch(firstKeyword, secondKeyword, thirdKeyword, firstExclude, secondExclude, thirdExclude, firstField, secondField, thirdField, firstAnd, secondAnd);
@@ -457,7 +456,7 @@ public class LIPIDdbFrame2 extends JFrame
       frame.resultList.setSelectedIndex(0);
       return;
     }
-    JOptionPane.showMessageDialog(frame, "Information unavailable.", "Warning", 2);
+    JOptionPane.showMessageDialog(frame, "Information unavailable.", "Warning", JOptionPane.WARNING_MESSAGE);
   }
 
   /**

@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Font;
 
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableCellRenderer;
 
 import gui.CenteredCellRenderer;
@@ -16,7 +17,7 @@ public final class ModificationCellRenderer extends DefaultTableCellRenderer
 {
    public ModificationCellRenderer()
    {
-      setHorizontalAlignment(0);
+      setHorizontalAlignment(SwingConstants.CENTER);
    }
 
    @Override
@@ -40,7 +41,7 @@ public final class ModificationCellRenderer extends DefaultTableCellRenderer
       // selection state and row height of the host table.
       JTable cellView = new JTable(1, 1);
       cellView.setDefaultRenderer(Object.class, new CenteredCellRenderer());
-      cellView.setFont(new Font("Courier New", 0, 12));
+      cellView.setFont(new Font("Courier New", Font.PLAIN, 12));
       cellView.setValueAt(buf.toString(), 0, 0);
       if (isSelected)
       {

@@ -33,8 +33,8 @@ class ResultExporter
 
         int returnValue = fileChooser.showSaveDialog(null);
 
-        // Zero is JFileChooser.APPROVE_OPTION. A cancel or an error skips the export.
-        if (returnValue == 0)
+        // A cancel or an error skips the export.
+        if (returnValue == JFileChooser.APPROVE_OPTION)
         {
           String newpath = fileChooser.getSelectedFile().getPath();
 
@@ -53,16 +53,16 @@ class ResultExporter
 
           File newFile = new File(newpath);
 
-          // Starts at 0, which is YES_OPTION, so a new file is written without a prompt. For an
-          // existing file, only a "yes" answer lets the write go ahead.
-          int overwriteAnswer = 0;
+          // A new file is written without a prompt. For an existing file, only a "yes" answer lets
+          // the write go ahead.
+          int overwriteAnswer = JOptionPane.YES_OPTION;
           if (!newFile.exists())
             newFile.createNewFile();
           else {
-            overwriteAnswer = JOptionPane.showConfirmDialog(null, "File already exists." + "Would you like to overwrite it?", "Warning", 0, 2);
+            overwriteAnswer = JOptionPane.showConfirmDialog(null, "File already exists." + "Would you like to overwrite it?", "Warning", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
           }
 
-          if (overwriteAnswer == 0)
+          if (overwriteAnswer == JOptionPane.YES_OPTION)
           {
             FileWriter fileWriter = new FileWriter(newpath);
 
