@@ -35,13 +35,13 @@ public final class LipidationPredictor  {
   /**
    *  The residues scanned for N-myristoylation sites.
    */
-  private String proteinId;
+  private String myristoylResidues;
 
   /**
    *  The residues scanned for S-palmitoylation, S-farnesylation and
    *    S-geranylgeranylation sites.
    */
-  private String sequence;
+  private String palmitoylResidues;
 
 
 
@@ -234,10 +234,10 @@ public final class LipidationPredictor  {
       ClusterMatrix geranylOtherSite,
       String level,
       SearchFlags options,
-      String myristoylAlphabet,
-      String palmAlphabet,
-      String farnesylAlphabet,
-      String geranylAlphabet
+      String myristoylPeptidePath,
+      String palmPeptidePath,
+      String farnesylPeptidePath,
+      String geranylPeptidePath
       )  {
 
     this.options = options;
@@ -245,8 +245,8 @@ public final class LipidationPredictor  {
     // The residues of the consensus myristoylation matrix drive the myristoylation scan in
     // predict. The residues of palmitoylation cluster A drive a second scan, which palmitoylation,
     // farnesylation and geranylgeranylation all share, and they also feed the cluster references.
-    proteinId = myristoylConsensusSite.getResidues();
-    sequence = palmClusterASite.getResidues();
+    myristoylResidues = myristoylConsensusSite.getResidues();
+    palmitoylResidues = palmClusterASite.getResidues();
 
     this.myristoylConsensusSite = myristoylConsensusSite;
     this.myristoylOtherSite = myristoylOtherSite;
@@ -332,7 +332,7 @@ public final class LipidationPredictor  {
 
 
     // Prepare myristoylation related analyses.
-    SequenceFilter filter = new SequenceFilter(this.myristoylConsensusSite.getResidues(), 31, myristoylAlphabet);
+    SequenceFilter filter = new SequenceFilter(this.myristoylConsensusSite.getResidues(), 31, myristoylPeptidePath);
     // Each filter picks reference peptides from one matrix using that matrix's flank lengths and
     // cluster index. The list trains the MotifScorer built from the same matrix below.
     list = filter.select(
@@ -342,7 +342,7 @@ public final class LipidationPredictor  {
         );
     myristoylConsensusSequences = list;
 
-    filter = new SequenceFilter(this.myristoylOtherSite.getResidues(), 31, myristoylAlphabet);
+    filter = new SequenceFilter(this.myristoylOtherSite.getResidues(), 31, myristoylPeptidePath);
     list = filter.select(
         this.myristoylOtherSite.getLeftFlank(),
         this.myristoylOtherSite.getRightFlank(),
@@ -352,7 +352,7 @@ public final class LipidationPredictor  {
 
 
     // Prepare S-palmitoylation related analyses.
-    filter = new SequenceFilter(palmClusterASite.getResidues(), 31, palmAlphabet);
+    filter = new SequenceFilter(palmClusterASite.getResidues(), 31, palmPeptidePath);
     list = filter.select(
         palmClusterASite.getLeftFlank(),
         palmClusterASite.getRightFlank(),
@@ -360,7 +360,7 @@ public final class LipidationPredictor  {
         );
     palmClusterASequences = list;
 
-    filter = new SequenceFilter(palmClusterBSite.getResidues(), 31, palmAlphabet);
+    filter = new SequenceFilter(palmClusterBSite.getResidues(), 31, palmPeptidePath);
     list = filter.select(
         palmClusterBSite.getLeftFlank(),
         palmClusterBSite.getRightFlank(),
@@ -368,7 +368,7 @@ public final class LipidationPredictor  {
         );
     palmClusterBSequences = list;
 
-    filter = new SequenceFilter(palmClusterCSite.getResidues(), 31, palmAlphabet);
+    filter = new SequenceFilter(palmClusterCSite.getResidues(), 31, palmPeptidePath);
     list = filter.select(
         palmClusterCSite.getLeftFlank(),
         palmClusterCSite.getRightFlank(),
@@ -378,7 +378,7 @@ public final class LipidationPredictor  {
 
 
     // Prepare S-farnesylation related analyses.
-    filter = new SequenceFilter(farnesylCaaxSite.getResidues(), 31, farnesylAlphabet);
+    filter = new SequenceFilter(farnesylCaaxSite.getResidues(), 31, farnesylPeptidePath);
     list = filter.select(
         farnesylCaaxSite.getLeftFlank(),
         farnesylCaaxSite.getRightFlank(),
@@ -386,7 +386,7 @@ public final class LipidationPredictor  {
         );
     farnesylCaaxSequences = list;
 
-    filter = new SequenceFilter(farnesylOtherSite.getResidues(), 31, farnesylAlphabet);
+    filter = new SequenceFilter(farnesylOtherSite.getResidues(), 31, farnesylPeptidePath);
     list = filter.select(
         farnesylOtherSite.getLeftFlank(),
         farnesylOtherSite.getRightFlank(),
@@ -396,7 +396,7 @@ public final class LipidationPredictor  {
 
 
     // Prepare S-geranylgeranylation related analyses.
-    filter = new SequenceFilter(geranylCaaxSite.getResidues(), 31, geranylAlphabet);
+    filter = new SequenceFilter(geranylCaaxSite.getResidues(), 31, geranylPeptidePath);
     list = filter.select(
         geranylCaaxSite.getLeftFlank(),
         geranylCaaxSite.getRightFlank(),
@@ -404,7 +404,7 @@ public final class LipidationPredictor  {
         );
     geranylCaaxSequences = list;
 
-    filter = new SequenceFilter(geranylCcSite.getResidues(), 31, geranylAlphabet);
+    filter = new SequenceFilter(geranylCcSite.getResidues(), 31, geranylPeptidePath);
     list = filter.select(
         geranylCcSite.getLeftFlank(),
         geranylCcSite.getRightFlank(),
@@ -412,7 +412,7 @@ public final class LipidationPredictor  {
         );
     geranylCcSequences = list;
 
-    filter = new SequenceFilter(geranylOtherSite.getResidues(), 31, geranylAlphabet);
+    filter = new SequenceFilter(geranylOtherSite.getResidues(), 31, geranylPeptidePath);
     list = filter.select(
         geranylOtherSite.getLeftFlank(),
         geranylOtherSite.getRightFlank(),
@@ -444,9 +444,8 @@ public final class LipidationPredictor  {
     // match the mask that predict builds for each hit.
     for( int i=1; i<=3; i++ )  {
       SequenceFilter seqfilter =
-          new SequenceFilter(this.sequence, 31, palmAlphabet);
-      LinkedList list2 = seqfilter.select(7, 7, i);
-      clusterReferences[i-1] = list2;
+          new SequenceFilter(this.palmitoylResidues, 31, palmPeptidePath);
+      clusterReferences[i-1] = seqfilter.select(7, 7, i);
     }
 
   }
@@ -460,18 +459,18 @@ public final class LipidationPredictor  {
   final SearchResult predict(FastaRecord query){
     String seq = query.getSequence();
 
-    // Sequence length, used for the C-terminal limit: prenylation hits must lie at position st -
-    // 10 or later. For example, a length of 200 admits positions 190 onward.
-    int st = seq.length();
+    // Sequence length, used for the C-terminal limit: prenylation hits must lie at position
+    // seqLength - 10 or later. For example, a length of 200 admits positions 190 onward.
+    int seqLength = seq.length();
     
     LinkedList roughHits = new LinkedList();
     	
     // The patterns below use matches(), so they only accept 61-character peptides (30 + 1 + 30).
     // They rely on these flanks of 30.
-    LinkedList myristoylSearch = new ResidueScanner(seq, proteinId, 30, 30).findHits();
+    LinkedList myristoylSearch = new ResidueScanner(seq, myristoylResidues, 30, 30).findHits();
     // Farnesylation and geranylgeranylation iterate this same hit list, so all three S-lipidation
     // kinds examine the same candidate residues.
-    LinkedList palmitoylSearch = new ResidueScanner(seq, this.sequence, 30, 30).findHits();
+    LinkedList palmitoylSearch = new ResidueScanner(seq, this.palmitoylResidues, 30, 30).findHits();
     
     // M at index 29 and G at index 30, then S or T at index 34, five places after the M. \D
     // matches any non-digit, so it acts as a wildcard; 29 + 2 + 3 + 1 + 26 = 61.
@@ -496,14 +495,14 @@ public final class LipidationPredictor  {
           	// The position limit is checked after scoring. Hits beyond position 10 are still
           	// scored, but they are never reported.
           	if( (score >= myristoylConsensusCutoff) && (hit.getPosition() <= 10)  ){
-          		roughHits.add(new SequenceFeature(hit.getPosition(), proteinId, "N-Myristoylation: MGXXXS/T", mask, score, myristoylConsensusCutoff, 7));
+          		roughHits.add(new SequenceFeature(hit.getPosition(), myristoylResidues, "N-Myristoylation: MGXXXS/T", mask, score, myristoylConsensusCutoff, 7));
           	}
        	}
        	else{
        		String s = BrowserUtil.maskWithStars(hit.getSequence(), 31, myristoylOtherSite.getLeftFlank(), myristoylOtherSite.getRightFlank());
           	double score = myristoylOtherModel.averageScore(s, myristoylOtherSite.getPositionWeights(), myristoylOtherSite.getWeightScale());
           	if( (score >= myristoylOtherCutoff) && (hit.getPosition() <= 10) ){
-          		roughHits.add(new SequenceFeature(hit.getPosition(), proteinId, "N-Myristoylation: Non-consensus", mask, score, myristoylOtherCutoff, 7));
+          		roughHits.add(new SequenceFeature(hit.getPosition(), myristoylResidues, "N-Myristoylation: Non-consensus", mask, score, myristoylOtherCutoff, 7));
           	}
        	}
     	}
@@ -543,21 +542,21 @@ public final class LipidationPredictor  {
    			// also has no position limit.
    			double score = palmClusterAModel.meanScore(s, palmClusterASite.getPositionWeights());
    			if( score >= palmClusterACutoff ) {
-   				roughHits.add(new SequenceFeature(hit.getPosition(), this.sequence, "S-Palmitoylation: Cluster A", mask, score, palmClusterACutoff,7));
+   				roughHits.add(new SequenceFeature(hit.getPosition(), this.palmitoylResidues, "S-Palmitoylation: Cluster A", mask, score, palmClusterACutoff,7));
    			}
         }
         else if( group == 2 )  {
         	String s = BrowserUtil.maskWithStars(hit.getSequence(), 31, palmClusterBSite.getLeftFlank(), palmClusterBSite.getRightFlank());
         	double score = palmClusterBModel.meanScore(s, palmClusterBSite.getPositionWeights());
         	if( score >= palmClusterBCutoff )  {
-          		roughHits.add(new SequenceFeature(hit.getPosition(), this.sequence, "S-Palmitoylation: Cluster B", mask, score, palmClusterBCutoff,7));
+          		roughHits.add(new SequenceFeature(hit.getPosition(), this.palmitoylResidues, "S-Palmitoylation: Cluster B", mask, score, palmClusterBCutoff,7));
          	}
         }
         else if( group == 3 )  {
         	String s = BrowserUtil.maskWithStars(hit.getSequence(), 31, palmClusterCSite.getLeftFlank(), palmClusterCSite.getRightFlank());
         	double score = palmClusterCModel.meanScore(s, palmClusterCSite.getPositionWeights());
           		if( score >= palmClusterCCutoff )  {
-            		roughHits.add(new SequenceFeature(hit.getPosition(), this.sequence, "S-Palmitoylation: Cluster C", mask, score, palmClusterCCutoff,7));
+            		roughHits.add(new SequenceFeature(hit.getPosition(), this.palmitoylResidues, "S-Palmitoylation: Cluster C", mask, score, palmClusterCCutoff,7));
           		}
           	}
          }
@@ -571,17 +570,17 @@ public final class LipidationPredictor  {
            	if( fm.matches() ){
            			String s = BrowserUtil.maskWithStars(hit.getSequence(), 31, farnesylCaaxSite.getLeftFlank(), farnesylCaaxSite.getRightFlank());
            			double score = farnesylCaaxModel.averageScore(s, farnesylCaaxSite.getPositionWeights(), farnesylCaaxSite.getWeightScale());
-           			// Prenylation hits count only at st - 10 or later; for a length of 200, that
+           			// Prenylation hits count only at seqLength - 10 or later; for a length of 200, that
            			// means position 190 onward.
-           			if( (score >= farnesylCaaxCutoff) && (hit.getPosition() >= st-10) ){
-           				roughHits.add(new SequenceFeature(hit.getPosition(), this.sequence, "S-Farnesylation: CAAX", mask, score, farnesylCaaxCutoff,7));
+           			if( (score >= farnesylCaaxCutoff) && (hit.getPosition() >= seqLength-10) ){
+           				roughHits.add(new SequenceFeature(hit.getPosition(), this.palmitoylResidues, "S-Farnesylation: CAAX", mask, score, farnesylCaaxCutoff,7));
            			}
           	}
          	else{
          		String s = BrowserUtil.maskWithStars(hit.getSequence(), 31, farnesylOtherSite.getLeftFlank(), farnesylOtherSite.getRightFlank());
             	double score = farnesylOtherModel.averageScore(s, farnesylOtherSite.getPositionWeights(), farnesylOtherSite.getWeightScale());
-            	if( (score >= farnesylOtherCutoff) && (hit.getPosition() >= st-10)  ){
-              		roughHits.add(new SequenceFeature(hit.getPosition(), this.sequence, "S-Farnesylation: Non-consensus", mask, score, farnesylOtherCutoff,7));
+            	if( (score >= farnesylOtherCutoff) && (hit.getPosition() >= seqLength-10)  ){
+              		roughHits.add(new SequenceFeature(hit.getPosition(), this.palmitoylResidues, "S-Farnesylation: Non-consensus", mask, score, farnesylOtherCutoff,7));
            		}
          	}
        	}
@@ -597,8 +596,8 @@ public final class LipidationPredictor  {
            	if( fm.matches() ){
            			String s = BrowserUtil.maskWithStars(hit.getSequence(), 31, geranylCaaxSite.getLeftFlank(), geranylCaaxSite.getRightFlank());
            			double score = geranylCaaxModel.averageScore(s, geranylCaaxSite.getPositionWeights(), geranylCaaxSite.getWeightScale());
-           			if( (score >= geranylCaaxCutoff) && (hit.getPosition() >= st-10) ){
-           				roughHits.add(new SequenceFeature(hit.getPosition(), this.sequence, "S-Geranylgeranylation: CAAX", mask, score,geranylCaaxCutoff, 7));
+           			if( (score >= geranylCaaxCutoff) && (hit.getPosition() >= seqLength-10) ){
+           				roughHits.add(new SequenceFeature(hit.getPosition(), this.palmitoylResidues, "S-Geranylgeranylation: CAAX", mask, score,geranylCaaxCutoff, 7));
            			}
           	}
          	else{
@@ -621,15 +620,15 @@ public final class LipidationPredictor  {
             	if( gmc1.matches() || gmc2.matches() || gmc3.matches() || gmc4.matches() ){
               		String s1 = BrowserUtil.maskWithStars(hit.getSequence(), 31, geranylCcSite.getLeftFlank(), geranylCcSite.getRightFlank());
               		double score = geranylCcModel.averageScore(s1, geranylCcSite.getPositionWeights(), geranylCcSite.getWeightScale());
-           			if( (score >= geranylCcCutoff) && (hit.getPosition() >= st-10)  ){
-           				roughHits.add(new SequenceFeature(hit.getPosition(), this.sequence, "S-Geranylgeranylation: CC/CXC", mask, score, geranylCcCutoff, 7));
+           			if( (score >= geranylCcCutoff) && (hit.getPosition() >= seqLength-10)  ){
+           				roughHits.add(new SequenceFeature(hit.getPosition(), this.palmitoylResidues, "S-Geranylgeranylation: CC/CXC", mask, score, geranylCcCutoff, 7));
            			}
              	}
           		else{
           			String s1 = BrowserUtil.maskWithStars(hit.getSequence(), 31, geranylOtherSite.getLeftFlank(), geranylOtherSite.getRightFlank());
           			double score = geranylOtherModel.averageScore(s1, geranylOtherSite.getPositionWeights(), geranylOtherSite.getWeightScale());
-          			if( (score >= geranylOtherCutoff) && (hit.getPosition() >= st-10)  ){
-           				roughHits.add(new SequenceFeature(hit.getPosition(), this.sequence, "S-Geranylgeranylation: Non-consensus", mask, score, geranylOtherCutoff, 7));
+          			if( (score >= geranylOtherCutoff) && (hit.getPosition() >= seqLength-10)  ){
+           				roughHits.add(new SequenceFeature(hit.getPosition(), this.palmitoylResidues, "S-Geranylgeranylation: Non-consensus", mask, score, geranylOtherCutoff, 7));
            			}
           		}
         	}
@@ -641,9 +640,7 @@ public final class LipidationPredictor  {
     // keep the order they were added: myristoylation, palmitoylation, farnesylation, then
     // geranylgeranylation.
     Collections.sort(roughHits, new SitePositionComparator());
-    SearchResult sr = new SearchResult(query, roughHits);
-
-    return sr;
+    return new SearchResult(query, roughHits);
   }
 
 }
