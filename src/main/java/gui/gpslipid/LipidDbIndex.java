@@ -255,7 +255,7 @@ class LipidDbIndex
 	 * Up to three terms, each applied to one field by its display name, combined as described
 	 * below; empty terms are ignored. The arguments must be non-null.
 	 */
-	final LinkedList advancedSearch(String term1, String term2, String term3, boolean exclude1, boolean exclude2, boolean exclude3, String searchType1, String searchType2, String searchType3, boolean boolean1, boolean boolean2)
+	final LinkedList advancedSearch(String term1, String term2, String term3, boolean exclude1, boolean exclude2, boolean exclude3, String searchType1, String searchType2, String searchType3, boolean firstAnd, boolean secondAnd)
 	{
 		LinkedList resultHits = new LinkedList();
 		term1 = term1.toUpperCase();
@@ -476,12 +476,12 @@ class LipidDbIndex
 					}
 				}
 				
-				// boolean1 joins terms 1 and 2, boolean2 joins term 3 (true = AND, false = OR)
+				// firstAnd joins terms 1 and 2, secondAnd joins term 3 (true = AND, false = OR)
 				if (!term1.equals("") && !term2.equals("") && !term3.equals(""))
 				{
-					if (boolean1)
+					if (firstAnd)
 					{
-						if (boolean2)
+						if (secondAnd)
 						{
 							if (hit1 && hit2 && hit3)
 							{
@@ -498,7 +498,7 @@ class LipidDbIndex
 					}
 					else
 					{
-						if (boolean2)
+						if (secondAnd)
 						{
 							if ((hit1 || hit2) && hit3)
 							{
@@ -516,7 +516,7 @@ class LipidDbIndex
 				}
 				else if (!term1.equals("") && !term2.equals(""))
 				{
-					if (boolean1)
+					if (firstAnd)
 					{
 						if (hit1 && hit2)
 						{
@@ -533,7 +533,7 @@ class LipidDbIndex
 				}
 				else if (!term2.equals("") && !term3.equals(""))
 				{
-					if (boolean2)
+					if (secondAnd)
 					{
 						if (hit2 && hit3)
 						{
@@ -550,7 +550,7 @@ class LipidDbIndex
 				}
 				else if (!term1.equals("") && !term3.equals(""))
 				{
-					if (boolean2)
+					if (secondAnd)
 					{
 						if (hit1 && hit3)
 						{
