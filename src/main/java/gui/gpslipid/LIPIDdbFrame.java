@@ -131,9 +131,8 @@ public class LIPIDdbFrame extends JFrame {
             }
 
             // A new index object is built for every search.
-            LipidDbIndex lipidDBIndex = new LipidDbIndex();
             LinkedList<String> proteinIDs
-                    = lipidDBIndex.search(keyword, searchField, fuzzyCheckBox.isSelected());
+                    = new LipidDbIndex().search(keyword, searchField, fuzzyCheckBox.isSelected());
             // The model is cleared only when there are hits, so a failed search never empties the
             // current list.
             if (proteinIDs.size() > 0) {
@@ -429,7 +428,6 @@ public class LIPIDdbFrame extends JFrame {
         if (!evt.getValueIsAdjusting() && (selected = (String) resultList.getSelectedValue()) != null) {
             try {
                 String id = new StringTokenizer(selected, " ").nextToken();
-                new LipidDataLoader();
                 // Shows the page for the selected ID. A load failure is only logged and leaves the
                 // previous page visible.
                 infoPane.setPage(LipidDataLoader.buildHtmlUrl(id));

@@ -473,9 +473,7 @@ public class LIPIDdbFrame2 extends JFrame
         try
         {
           String id = new StringTokenizer(selectedValue, " ").nextToken();
-          JEditorPane pane = frame.infoPane;
-          new LipidDataLoader();
-          pane.setPage(LipidDataLoader.buildHtmlUrl(id));
+          frame.infoPane.setPage(LipidDataLoader.buildHtmlUrl(id));
           frame.infoPane.setEditable(false);
         } catch (IOException ex) {
           Logger.getLogger(LIPIDdbFrame2.class.getName()).log(Level.SEVERE, null, ex);

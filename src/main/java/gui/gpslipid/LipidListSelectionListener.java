@@ -22,8 +22,7 @@ final class LipidListSelectionListener implements ListSelectionListener {
         // Skips the intermediate events of a drag, so the page loads once per final selection.
         if (!e.getValueIsAdjusting()) {
 
-            BrowseFrame t = frame;
-            String value = (String) t.lipidList.getSelectedValue();
+            String value = (String) frame.lipidList.getSelectedValue();
 
             if (value != null) {
 
@@ -33,10 +32,10 @@ final class LipidListSelectionListener implements ListSelectionListener {
                     String lipidId = stk.nextToken();
 
                     // builds URL of page
-                    t.infoEditor.setPage(new LipidDataLoader().buildHtmlUrl(lipidId));
+                    frame.infoEditor.setPage(LipidDataLoader.buildHtmlUrl(lipidId));
                     // JEditorPane fires hyperlink events only while not editable, so this enables
                     // HyperlinkHandler. It is reached only after a successful load.
-                    t.infoEditor.setEditable(false);
+                    frame.infoEditor.setEditable(false);
 
                 } catch (IOException ex) {
                     // A failed load is only logged, and the list selection still changes.

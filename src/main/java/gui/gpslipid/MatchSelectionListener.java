@@ -35,7 +35,7 @@ final class MatchSelectionListener implements ListSelectionListener {
 				String entryId = tokens.nextToken();
 				// The page URL comes from LipidDataLoader for the entry id, which is the first
 				// token of the list item.
-				frame.infoPane.setPage(new LipidDataLoader().buildHtmlUrl(entryId));
+				frame.infoPane.setPage(LipidDataLoader.buildHtmlUrl(entryId));
 				// Kept non-editable so that links in the loaded page fire LipidBlastHyperlinkListener.
 				frame.infoPane.setEditable(false);
 			} catch (IOException ex) {

@@ -38,8 +38,6 @@ class ResultExporter
         {
           String newpath = fileChooser.getSelectedFile().getPath();
 
-          new LipidDataLoader();
-
           // The source is opened before the overwrite prompt. If the user declines, this reader is
           // closed unread.
           BufferedReader htmlSource = LipidDataLoader.openHtmlReader(geneID);

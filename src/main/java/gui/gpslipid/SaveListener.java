@@ -19,8 +19,7 @@ final class SaveListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent e) {
 
-        BrowseFrame t = frame;
-        String value = (String) t.lipidList.getSelectedValue();
+        String value = (String) frame.lipidList.getSelectedValue();
 
         if (value != null) {
 

@@ -21,8 +21,7 @@ final class VisualizeListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent e) {
 
-        BrowseFrame t = frame;
-        String value = (String) t.lipidList.getSelectedValue();
+        String value = (String) frame.lipidList.getSelectedValue();
 
         if (value != null) {
 
