@@ -29,13 +29,13 @@ public final class ModificationCellRenderer extends DefaultTableCellRenderer
       // A StringBuilder never equals a String, so this condition is always true.
       if (!buf.equals(""))
          if (str.contains("Palmitoylation"))
-            buf.append(new StringBuilder().append("<font color='blue'>").append(str).append("</font>").toString());
+            buf.append("<font color='blue'>" + str + "</font>");
          else if (str.contains("N-Myristoylation"))
-            buf.append(new StringBuilder().append("<font color='#D0802F'>").append(str).append("</font>").toString());
+            buf.append("<font color='#D0802F'>" + str + "</font>");
          else if (str.contains("Farnesylation"))
-            buf.append(new StringBuilder().append("<font color='green'>").append(str).append("</font>").toString());
+            buf.append("<font color='green'>" + str + "</font>");
          else
-            buf.append(new StringBuilder().append("<font color='red'>").append(str).append("</font>").toString());
+            buf.append("<font color='red'>" + str + "</font>");
       buf.append("</html>");
       // Each call builds a new one-cell table as the renderer component, styled to match the
       // selection state and row height of the host table.
