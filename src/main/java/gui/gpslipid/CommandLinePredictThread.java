@@ -63,14 +63,13 @@ final class CommandLinePredictThread extends Thread
 			if((records=reader.readAllRecords()).size()>0)
 			{
 				SearchResult searchResult;
-				int validHit;
 				Iterator it=records.iterator();
 				while(it.hasNext())  
 				{
 					record=(FastaRecord)it.next(); 
 					searchResult=predictor.predict(record);
 					// Records with no hits are left out of the output.
-					if((validHit=searchResult.getHits().size())>0)
+					if(searchResult.getHits().size()>0)
 					{
 						cmd.results.add(searchResult);                                                                                                                                   
 					}
