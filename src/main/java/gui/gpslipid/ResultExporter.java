@@ -19,11 +19,11 @@ import gui.GuiUtil;
  */
 class ResultExporter
 {
-  ResultExporter(String geneID)
+  ResultExporter(String entryId)
   {
     try
     {
-      if (geneID != null)
+      if (entryId != null)
       {
         JFileChooser fileChooser = new JFileChooser(GuiUtil.lastPath);
 
@@ -40,7 +40,7 @@ class ResultExporter
 
           // The source is opened before the overwrite prompt. If the user declines, this reader is
           // closed unread.
-          BufferedReader htmlSource = LipidDataLoader.openHtmlReader(geneID);
+          BufferedReader htmlSource = LipidDataLoader.openHtmlReader(entryId);
 
           // The suffix check is case-insensitive, so "a.HTML" is kept as is while "a" becomes
           // "a.html".
