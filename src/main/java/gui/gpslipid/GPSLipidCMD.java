@@ -9,14 +9,14 @@ public class GPSLipidCMD
 {
 	
 	/**
-	 * Filled by PredictThread with only the results that have hits, and cleared at the start of
+	 * Filled by CommandLinePredictThread with only the results that have hits, and cleared at the start of
 	 * each run.
 	 */
 	LinkedList results=new LinkedList();
 	
 	/**
 	 * All ten matrices load when an instance is built, before the constructor body runs, so
-	 * PredictThread can read them from its parent.
+	 * CommandLinePredictThread can read them from its parent.
 	 */
 	ClusterMatrix myriClusterA=new ScoringMatrixLoader().loadMatrix("/gui/gpslipid/myriClusterA.matrix");
 	ClusterMatrix myriClusterB=new ScoringMatrixLoader().loadMatrix("/gui/gpslipid/myriClusterB.matrix");
@@ -55,10 +55,10 @@ public class GPSLipidCMD
 			// as "yes" or "1" gives false. The setters take args[1] to args[4] in this order, so
 			// the -r and -d branches must stay in step.
 			SearchFlags flags=new SearchFlags();
-			flags.setExcludeSecond(Boolean.parseBoolean(args[1]));
-			flags.setExcludeFirst(Boolean.parseBoolean(args[2]));
-			flags.setExcludeThird(Boolean.parseBoolean(args[3]));
-			flags.setUseAnd(Boolean.parseBoolean(args[4]));
+			flags.setMyristoylation(Boolean.parseBoolean(args[1]));
+			flags.setPalmitoylation(Boolean.parseBoolean(args[2]));
+			flags.setFarnesylation(Boolean.parseBoolean(args[3]));
+			flags.setGeranylgeranylation(Boolean.parseBoolean(args[4]));
 			
 			new GPSLipidCMD(0,flags,args[5],args[6],args[7]);
 
@@ -67,10 +67,10 @@ public class GPSLipidCMD
 		else if (args[0].equals("-d"))
 		{
 			SearchFlags flags=new SearchFlags(); 
-			flags.setExcludeSecond(Boolean.parseBoolean(args[1]));
-			flags.setExcludeFirst(Boolean.parseBoolean(args[2]));
-			flags.setExcludeThird(Boolean.parseBoolean(args[3]));
-			flags.setUseAnd(Boolean.parseBoolean(args[4]));
+			flags.setMyristoylation(Boolean.parseBoolean(args[1]));
+			flags.setPalmitoylation(Boolean.parseBoolean(args[2]));
+			flags.setFarnesylation(Boolean.parseBoolean(args[3]));
+			flags.setGeranylgeranylation(Boolean.parseBoolean(args[4]));
 			
 			// A firstCount of 0 takes the same path as -r and writes a text result file instead of
 			// a diagram.
@@ -110,7 +110,7 @@ public class GPSLipidCMD
 		// The threshold accepts the full word or its first letter, ignoring case, and is passed on
 		// as "High", "Medium", "Low" or "All".
 		if(threshold.equalsIgnoreCase("high")||threshold.equalsIgnoreCase("h")){
-			PredictThread thread=new PredictThread(this, flags, "High", inputPath,outputPath);
+			CommandLinePredictThread thread=new CommandLinePredictThread(this, flags, "High", inputPath,outputPath);
 			if(firstCount!=0)
 			{thread.setFirstCount(firstCount);}
 			// The thread is not joined, so the JVM keeps running after main returns until this
@@ -119,14 +119,14 @@ public class GPSLipidCMD
 		}
 		
 		else if(threshold.equalsIgnoreCase("medium")||threshold.equalsIgnoreCase("m")){
-			PredictThread thread=new PredictThread(this, flags, "Medium", inputPath,outputPath);
+			CommandLinePredictThread thread=new CommandLinePredictThread(this, flags, "Medium", inputPath,outputPath);
 			if(firstCount!=0)
 			{thread.setFirstCount(firstCount);}
 			thread.start();
 		}
 		
 		else if(threshold.equalsIgnoreCase("low")||threshold.equalsIgnoreCase("l")){
-			PredictThread thread=new PredictThread(this, flags, "Low", inputPath,outputPath);
+			CommandLinePredictThread thread=new CommandLinePredictThread(this, flags, "Low", inputPath,outputPath);
 			if(firstCount!=0)
 			{thread.setFirstCount(firstCount);}
 			thread.start();
@@ -134,7 +134,7 @@ public class GPSLipidCMD
 		
 		
 		else if(threshold.equalsIgnoreCase("all")||threshold.equalsIgnoreCase("a")){
-			PredictThread thread=new PredictThread(this, flags, "All", inputPath,outputPath);
+			CommandLinePredictThread thread=new CommandLinePredictThread(this, flags, "All", inputPath,outputPath);
 			if(firstCount!=0)
 			{thread.setFirstCount(firstCount);}
 			thread.start();

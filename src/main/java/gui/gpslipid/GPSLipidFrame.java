@@ -29,6 +29,8 @@ import java.awt.datatransfer.StringSelection;
 import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
 import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.beans.PropertyChangeEvent;
@@ -226,7 +228,7 @@ public class GPSLipidFrame extends JFrame{
 		tablePopupMenu.add(selectAllItem);
 
 		copySelectedItem.setText("Copy Selected");
-		copySelectedItem.addActionListener(new GPSLipidLoadActionListener(this));
+		copySelectedItem.addActionListener(new GPSLipidCopySelectedActionListener(this));
 		tablePopupMenu.add(copySelectedItem);
 
 		exportResultPopupItem.setText("Export Result");
@@ -271,11 +273,11 @@ public class GPSLipidFrame extends JFrame{
 		textPopupMenu.add(separator);
 
 		loadSequenceItem.setText("Load Sequence File");
-		loadSequenceItem.addActionListener(new GPSLipidCommandListener(this));
+		loadSequenceItem.addActionListener(new GPSLipidLoadSequencePopupActionListener(this));
 		textPopupMenu.add(loadSequenceItem);
 
-		// The value 3 is EXIT_ON_CLOSE. The window listener still runs beforeExit on closing.
-		setDefaultCloseOperation(3);
+		// The window listener still runs beforeExit on closing.
+		setDefaultCloseOperation(EXIT_ON_CLOSE);
 		setTitle(" GPS-Lipid 1.0 - Prediction of Lipid Modification Sites");
 		setIconImage(GuiUtil.iconImage);
 		setMinimumSize(new Dimension(800, 600));
@@ -286,9 +288,8 @@ public class GPSLipidFrame extends JFrame{
 
 		controlPanel.setMaximumSize(new Dimension(2000, 70));
 		controlPanel.setPreferredSize(new Dimension(660, 110));
-		// Axis 2 is BoxLayout.LINE_AXIS, which places the option panel and the console side by
-		// side.
-		controlPanel.setLayout(new BoxLayout(controlPanel, 2));
+		// LINE_AXIS places the option panel and the console side by side.
+		controlPanel.setLayout(new BoxLayout(controlPanel, BoxLayout.LINE_AXIS));
 
 		optionPanel.setLayout(new BorderLayout());
 
@@ -301,7 +302,7 @@ public class GPSLipidFrame extends JFrame{
 		palmitoylationBox.setSelected(true);
 		palmitoylationBox.setText("Palmitoylation");
 		palmitoylationBox.setHorizontalAlignment(0);
-		palmitoylationBox.addActionListener(new GPSLipidDefaultActionListener(this));
+		palmitoylationBox.addActionListener(new GPSLipidNoOpActionListener(this));
 		ptmPanel.add(palmitoylationBox);
 
 		myristoylationBox.setFont(new Font("Arial", 1, 12));
@@ -336,7 +337,7 @@ public class GPSLipidFrame extends JFrame{
 		highRadio.setToolTipText("Palmitoylation: Sn=83.65% Sp=94.87%; N-Myristoylation: Sn=99.53% Sp=85.84%; Farnesylation: Sn=81.71% Sp=94.78%; Geranylgeranylation: Sn=94.37% Sp=97.92%");
 		highRadio.setHorizontalAlignment(0);
 		highRadio.setMaximumSize(new Dimension(250, 23));
-		highRadio.addActionListener(new GPSLipidPlaceholderActionListener(this));
+		highRadio.addActionListener(new GPSLipidNoOpActionListener(this));
 		thresholdPanel.add(highRadio);
 
 		thresholdGroup.add(mediumRadio);
@@ -346,7 +347,7 @@ public class GPSLipidFrame extends JFrame{
 		mediumRadio.setToolTipText("Palmitoylation: Sn=86.40% Sp=89.97%; N-Myristoylation: Sn=92.04% Sp=98.19%; Farnesylation: Sn=89.02% Sp=93.64%; Geranylgeranylation: Sn=95.77% Sp=93.75%");
 		mediumRadio.setHorizontalAlignment(0);
 		mediumRadio.setMaximumSize(new Dimension(250, 23));
-		mediumRadio.addActionListener(new GPSLipidStubActionListener(this));
+		mediumRadio.addActionListener(new GPSLipidNoOpActionListener(this));
 		thresholdPanel.add(mediumRadio);
 
 		thresholdGroup.add(lowRadio);
@@ -398,7 +399,7 @@ public class GPSLipidFrame extends JFrame{
 		loadFileButton.setMaximumSize(new Dimension(400, 25));
 		loadFileButton.setMinimumSize(new Dimension(83, 25));
 		loadFileButton.setPreferredSize(new Dimension(95, 25));
-		loadFileButton.addActionListener(new GPSLipidExportActionListener(this));
+		loadFileButton.addActionListener(new GPSLipidFileLoadSequenceActionListener(this));
 
 		GridBagConstraints loadFileConstraints = new GridBagConstraints();
 		loadFileConstraints.gridx = 1;
@@ -413,7 +414,7 @@ public class GPSLipidFrame extends JFrame{
 		submitButton.setMaximumSize(new Dimension(400, 25));
 		submitButton.setMinimumSize(new Dimension(73, 25));
 		submitButton.setPreferredSize(new Dimension(95, 25));
-		submitButton.addActionListener(new GPSLipidSearchActionListener(this));
+		submitButton.addActionListener(new GPSLipidSubmitActionListener(this));
 
 		GridBagConstraints submitConstraints = new GridBagConstraints();
 		submitConstraints.gridx = 2;
@@ -428,7 +429,7 @@ public class GPSLipidFrame extends JFrame{
 		exampleButton.setMaximumSize(new Dimension(400, 25));
 		exampleButton.setMinimumSize(new Dimension(81, 25));
 		exampleButton.setPreferredSize(new Dimension(95, 25));
-		exampleButton.addActionListener(new GPSLipidSaveActionListener(this));
+		exampleButton.addActionListener(new GPSLipidExampleActionListener(this));
 
 		GridBagConstraints exampleConstraints = new GridBagConstraints();
 		exampleConstraints.gridx = 0;
@@ -456,7 +457,7 @@ public class GPSLipidFrame extends JFrame{
 		exportButton.setFont(new Font("Arial", 1, 12));
 		exportButton.setText("Export");
 		exportButton.setPreferredSize(new Dimension(95, 25));
-		exportButton.addActionListener(new GPSLipidCloseActionListener(this));
+		exportButton.addActionListener(new GPSLipidFileExportActionListener(this));
 
 		GridBagConstraints exportConstraints = new GridBagConstraints();
 		exportConstraints.gridx = 2;
@@ -472,9 +473,9 @@ public class GPSLipidFrame extends JFrame{
 
 		splitPane.setDividerLocation(354);
 		splitPane.setDividerSize(4);
-		// Orientation 0 is VERTICAL_SPLIT, so the "left" component is on top and the "right"
-		// component is below. That puts the result table above the sequence input.
-		splitPane.setOrientation(0);
+		// In a vertical split the "left" component is on top and the "right" component is below.
+		// That puts the result table above the sequence input.
+		splitPane.setOrientation(JSplitPane.VERTICAL_SPLIT);
 		splitPane.setPreferredSize(new Dimension(802, 480));
 		splitPane.addPropertyChangeListener(new GPSLipidPropertyChangeListener(this));
 
@@ -488,7 +489,7 @@ public class GPSLipidFrame extends JFrame{
 		splitPane.setLeftComponent(resultScroll);
 
 		sequencePanel.setPreferredSize(new Dimension(300, 230));
-		sequencePanel.setLayout(new BoxLayout(sequencePanel, 2));
+		sequencePanel.setLayout(new BoxLayout(sequencePanel, BoxLayout.LINE_AXIS));
 
 		inputScrollPane.setBorder(BorderFactory.createTitledBorder(null, "Enter sequence(s) in FASTA format", 0, 0, new Font("Arial", 1, 14)));
 		inputScrollPane.setPreferredSize(new Dimension(300, 250));
@@ -508,20 +509,18 @@ public class GPSLipidFrame extends JFrame{
 
 		fileMenu.setText("File");
 
-		// The key code is 76 ('L') and the modifier 2 is Ctrl, giving Ctrl+L. Lipid Database below
-		// is also bound to Ctrl+L.
-		loadSequenceMenuItem.setAccelerator(KeyStroke.getKeyStroke(76, 2));
+		// Lipid Database below is also bound to Ctrl+L.
+		loadSequenceMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_L, InputEvent.CTRL_MASK));
 		loadSequenceMenuItem.setText("Load Sequence File");
 		loadSequenceMenuItem.addActionListener(new GPSLipidFileLoadSequenceActionListener(this));
 		fileMenu.add(loadSequenceMenuItem);
 
-		exportResultItem.setAccelerator(KeyStroke.getKeyStroke(69, 2));
+		exportResultItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_E, InputEvent.CTRL_MASK));
 		exportResultItem.setText("Export Result");
 		exportResultItem.addActionListener(new GPSLipidFileExportActionListener(this));
 		fileMenu.add(exportResultItem);
 
-		// The key code is 115 (F4) and the modifier 8 is Alt, giving Alt+F4.
-		exitItem.setAccelerator(KeyStroke.getKeyStroke(115, 8));
+		exitItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F4, InputEvent.ALT_MASK));
 		exitItem.setText("Exit");
 		exitItem.addActionListener(new GPSLipidExitActionListener(this));
 		fileMenu.add(exitItem);
@@ -530,20 +529,18 @@ public class GPSLipidFrame extends JFrame{
 
 		toolsMenu.setText("Tools");
 
-		// The key code is 66 and the modifier 2 is Ctrl, giving Ctrl+B.
-		batchPredictorItem.setAccelerator(KeyStroke.getKeyStroke(66, 2));
+		batchPredictorItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_B, InputEvent.CTRL_MASK));
 		batchPredictorItem.setText("Batch Predictor");
 		batchPredictorItem.addActionListener(new GPSLipidBatchPredictorActionListener(this));
 		toolsMenu.add(batchPredictorItem);
 
-		// The key code is 68 and the modifier 2 is Ctrl, giving Ctrl+D.
-		domainGraphItem.setAccelerator(KeyStroke.getKeyStroke(68, 2));
+		domainGraphItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_D, InputEvent.CTRL_MASK));
 		domainGraphItem.setText("Domain Graph");
 		domainGraphItem.addActionListener(new GPSLipidDomainGraphActionListener(this));
 		toolsMenu.add(domainGraphItem);
 
 		// This uses the same Ctrl+L keystroke as Load Sequence File in the File menu.
-		lipidDatabaseItem.setAccelerator(KeyStroke.getKeyStroke(76, 2));
+		lipidDatabaseItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_L, InputEvent.CTRL_MASK));
 		lipidDatabaseItem.setText("Lipid Database");
 		lipidDatabaseItem.addActionListener(new GPSLipidLipidDatabaseActionListener(this));
 		toolsMenu.add(lipidDatabaseItem);
@@ -610,9 +607,9 @@ public class GPSLipidFrame extends JFrame{
           {
 	  String path=chooser.getSelectedFile().getPath();
           File outputFile = new File(path);
-          // The value 0 matches OK_OPTION, so a file that does not yet exist goes straight to
-          // writing. An existing file is written only if the user confirms with OK.
-          int yesNo=0;
+          // A file that does not yet exist goes straight to writing. An existing file is written
+          // only if the user confirms with OK.
+          int yesNo=JOptionPane.OK_OPTION;
 	  if(!outputFile.exists())
 	  {
 	          // The file is created first so that canWrite below tests a real file and not a
@@ -626,7 +623,7 @@ public class GPSLipidFrame extends JFrame{
                   "Warning", JOptionPane.OK_CANCEL_OPTION,
                     JOptionPane.WARNING_MESSAGE, null);
 	  }
-	  if(yesNo==0)
+	  if(yesNo==JOptionPane.OK_OPTION)
 	  {
 	         // canWrite is used as the test for a file held open elsewhere, and the warning text
 	         // assumes that cause.
@@ -651,7 +648,7 @@ public class GPSLipidFrame extends JFrame{
 	public static void main(String[] args)
 	{
         // Startup is handed to the event dispatch thread, and the frame is built there.
-        EventQueue.invokeLater(new GuiLauncher());
+        EventQueue.invokeLater(new GPSLipidLauncher());
 	}
 
 	static void selectAllTableRows(GPSLipidFrame frame, ActionEvent event) {

@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Font;
 
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableCellRenderer;
 
 import gui.CenteredCellRenderer;
@@ -16,7 +17,7 @@ public final class ModificationCellRenderer extends DefaultTableCellRenderer
 {
    public ModificationCellRenderer()
    {
-      setHorizontalAlignment(0);
+      setHorizontalAlignment(SwingConstants.CENTER);
    }
 
    @Override
@@ -28,19 +29,19 @@ public final class ModificationCellRenderer extends DefaultTableCellRenderer
       // A StringBuilder never equals a String, so this condition is always true.
       if (!buf.equals(""))
          if (str.contains("Palmitoylation"))
-            buf.append(new StringBuilder().append("<font color='blue'>").append(str).append("</font>").toString());
+            buf.append("<font color='blue'>" + str + "</font>");
          else if (str.contains("N-Myristoylation"))
-            buf.append(new StringBuilder().append("<font color='#D0802F'>").append(str).append("</font>").toString());
+            buf.append("<font color='#D0802F'>" + str + "</font>");
          else if (str.contains("Farnesylation"))
-            buf.append(new StringBuilder().append("<font color='green'>").append(str).append("</font>").toString());
+            buf.append("<font color='green'>" + str + "</font>");
          else
-            buf.append(new StringBuilder().append("<font color='red'>").append(str).append("</font>").toString());
+            buf.append("<font color='red'>" + str + "</font>");
       buf.append("</html>");
       // Each call builds a new one-cell table as the renderer component, styled to match the
       // selection state and row height of the host table.
       JTable cellView = new JTable(1, 1);
       cellView.setDefaultRenderer(Object.class, new CenteredCellRenderer());
-      cellView.setFont(new Font("Courier New", 0, 12));
+      cellView.setFont(new Font("Courier New", Font.PLAIN, 12));
       cellView.setValueAt(buf.toString(), 0, 0);
       if (isSelected)
       {

@@ -19,11 +19,11 @@ import gui.GuiUtil;
  */
 class ResultExporter
 {
-  ResultExporter(String geneID)
+  ResultExporter(String entryId)
   {
     try
     {
-      if (geneID != null)
+      if (entryId != null)
       {
         JFileChooser fileChooser = new JFileChooser(GuiUtil.lastPath);
 
@@ -33,16 +33,14 @@ class ResultExporter
 
         int returnValue = fileChooser.showSaveDialog(null);
 
-        // Zero is JFileChooser.APPROVE_OPTION. A cancel or an error skips the export.
-        if (returnValue == 0)
+        // A cancel or an error skips the export.
+        if (returnValue == JFileChooser.APPROVE_OPTION)
         {
           String newpath = fileChooser.getSelectedFile().getPath();
 
-          new LipidDataLoader();
-
           // The source is opened before the overwrite prompt. If the user declines, this reader is
           // closed unread.
-          BufferedReader htmlSource = LipidDataLoader.openHtmlReader(geneID);
+          BufferedReader htmlSource = LipidDataLoader.openHtmlReader(entryId);
 
           // The suffix check is case-insensitive, so "a.HTML" is kept as is while "a" becomes
           // "a.html".
@@ -53,16 +51,16 @@ class ResultExporter
 
           File newFile = new File(newpath);
 
-          // Starts at 0, which is YES_OPTION, so a new file is written without a prompt. For an
-          // existing file, only a "yes" answer lets the write go ahead.
-          int overwriteAnswer = 0;
+          // A new file is written without a prompt. For an existing file, only a "yes" answer lets
+          // the write go ahead.
+          int overwriteAnswer = JOptionPane.YES_OPTION;
           if (!newFile.exists())
             newFile.createNewFile();
           else {
-            overwriteAnswer = JOptionPane.showConfirmDialog(null, "File already exists." + "Would you like to overwrite it?", "Warning", 0, 2);
+            overwriteAnswer = JOptionPane.showConfirmDialog(null, "File already exists." + "Would you like to overwrite it?", "Warning", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
           }
 
-          if (overwriteAnswer == 0)
+          if (overwriteAnswer == JOptionPane.YES_OPTION)
           {
             FileWriter fileWriter = new FileWriter(newpath);
 

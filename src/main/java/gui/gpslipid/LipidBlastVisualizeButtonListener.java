@@ -1,32 +1,33 @@
 package gui.gpslipid;
 
+import gui.GuiUtil;
+import gui.dog2.DOGFrame;
+
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.StringTokenizer;
 
 /**
- * Listener to the SaveButton that will export the selected item in the
- * match list.
+ * Listener to the VisualizeButton that will initialize the DOG2 visualization.
  * 
  */
-final class SaveButtonListener2 implements ActionListener {
+final class LipidBlastVisualizeButtonListener implements ActionListener {
 
 	private LipidBlastFrame frame;
 
-	SaveButtonListener2(LipidBlastFrame frame) {
+	LipidBlastVisualizeButtonListener(LipidBlastFrame frame) {
 		this.frame = frame;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		// Returns null when nothing is selected, and then the button does nothing.
 		String selection = (String) frame.matchList.getSelectedValue();
 		if (selection != null) {
 			StringTokenizer tokens = new StringTokenizer(selection, " ");
-			// The first token is the entry id, because hits are built as entryId followed by
-			// spaces.
 			String entryId = tokens.nextToken();
-			new ResultExporter(entryId);
+			// The entry id is upper-cased to form the file name; for example, "abc1" becomes
+			// "dog/ABC1.xml".
+			GuiUtil.show(new DOGFrame("dog/" + entryId.toUpperCase() + ".xml"));
 		}
 	}
 }

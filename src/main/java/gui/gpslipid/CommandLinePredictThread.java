@@ -12,7 +12,7 @@ import pub.FastaReader;
 import pub.FastaRecord;
 import pub.SearchResult;
 
-final class PredictThread extends Thread 
+final class CommandLinePredictThread extends Thread 
 {
 
 	private int firstCount=0;
@@ -22,7 +22,7 @@ final class PredictThread extends Thread
 	private String outputPath;
 	private GPSLipidCMD cmd;
 
-	public PredictThread(GPSLipidCMD parent,SearchFlags flags,String threshold,String inputPath,String outputPath)
+	public CommandLinePredictThread(GPSLipidCMD parent,SearchFlags flags,String threshold,String inputPath,String outputPath)
 	{
 		super();
 		cmd=parent;
@@ -56,21 +56,20 @@ final class PredictThread extends Thread
 			// are not written again.
 			cmd.results.clear(); 
 
-			LinkedList result;
+			LinkedList records;
 			FastaRecord record;
 			
-			FastaReader readerx=new FastaReader(new File(inputPath));
-			if((result=readerx.readAllRecords()).size()>0)
+			FastaReader reader=new FastaReader(new File(inputPath));
+			if((records=reader.readAllRecords()).size()>0)
 			{
 				SearchResult searchResult;
-				int validHit;
-				Iterator it=result.iterator();
+				Iterator it=records.iterator();
 				while(it.hasNext())  
 				{
 					record=(FastaRecord)it.next(); 
 					searchResult=predictor.predict(record);
 					// Records with no hits are left out of the output.
-					if((validHit=searchResult.getHits().size())>0)
+					if(searchResult.getHits().size()>0)
 					{
 						cmd.results.add(searchResult);                                                                                                                                   
 					}
